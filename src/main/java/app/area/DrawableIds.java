@@ -1,0 +1,109 @@
+package app.area;
+
+/**
+ * Same rules as LayoutIds: each field is a compile-time constant that is inlined into its callers,
+ * so changing a value means rebuilding every reader. Values rise with name order.
+ */
+public final class DrawableIds {
+    /**
+     * The lowest value, 2131492864, is exactly 65536 above the first LayoutIds value, 2131427328.
+     * Any int from this table is therefore distinct from every layout id, and its range alone
+     * shows which table it came from.
+     */
+    public static final int ali_pay = 2131492864;
+    /**
+     * ali_pay is 2131492864 and this is 2131492867, so two values are skipped. Neighbours cannot
+     * be reached by adding 1.
+     */
+    public static final int bann = 2131492867;
+    public static final int biaozhi = 2131492868;
+    public static final int bottom_community_s = 2131492869;
+    public static final int bottom_community_y = 2131492870;
+    public static final int bottom_door = 2131492871;
+    public static final int bottom_mall_s = 2131492872;
+    public static final int bottom_mall_y = 2131492873;
+    public static final int bottom_mine_s = 2131492874;
+    public static final int bottom_mine_y = 2131492875;
+    public static final int bottom_service_s = 2131492876;
+    public static final int bottom_service_y = 2131492877;
+    public static final int cb_no = 2131492878;
+    public static final int cb_y = 2131492879;
+    public static final int community_message = 2131492880;
+    public static final int community_scan = 2131492881;
+    public static final int dialog_bg_type_11 = 2131492882;
+    public static final int dialog_update_bg = 2131492883;
+    public static final int dx = 2131492884;
+    public static final int face = 2131492885;
+    public static final int fk = 2131492886;
+    /**
+     * fk is 2131492886 and this is 2131492888, another skip of one.
+     */
+    public static final int ic_launcher = 2131492888;
+    public static final int ic_launcher_round = 2131492889;
+    public static final int icon_about_us = 2131492890;
+    public static final int icon_add_family = 2131492891;
+    public static final int icon_add_friend = 2131492892;
+    public static final int icon_add_iv = 2131492893;
+    public static final int icon_address = 2131492894;
+    public static final int icon_area = 2131492895;
+    public static final int icon_arrears_inquiry = 2131492896;
+    public static final int icon_car = 2131492897;
+    public static final int icon_car_parking = 2131492898;
+    public static final int icon_close = 2131492899;
+    public static final int icon_delete_address = 2131492900;
+    public static final int icon_down = 2131492901;
+    public static final int icon_edit_address = 2131492902;
+    public static final int icon_erweimakaimen = 2131492903;
+    public static final int icon_exclusive = 2131492904;
+    public static final int icon_face = 2131492905;
+    public static final int icon_family = 2131492906;
+    public static final int icon_fangwujiaofei = 2131492907;
+    public static final int icon_feedback = 2131492908;
+    public static final int icon_head = 2131492909;
+    public static final int icon_house = 2131492910;
+    public static final int icon_jiaofeijilv = 2131492911;
+    public static final int icon_message = 2131492912;
+    public static final int icon_mine_setting = 2131492913;
+    public static final int icon_order = 2131492914;
+    public static final int icon_payment_record = 2131492915;
+    public static final int icon_piaojudayin = 2131492916;
+    public static final int icon_qrcode_door = 2131492917;
+    public static final int icon_rating_no = 2131492918;
+    public static final int icon_rating_y = 2131492919;
+    public static final int icon_tingchejiaofei = 2131492920;
+    public static final int icon_up = 2131492921;
+    public static final int icon_update = 2131492922;
+    public static final int icon_wuye = 2131492923;
+    public static final int icon_yibiaojiaofei = 2131492924;
+    public static final int icon_yijianbaoxiu = 2131492925;
+    public static final int icon_yujiaofeiyong = 2131492926;
+    public static final int icon_zhinengshueibiao = 2131492927;
+    public static final int icon_zhinengyibiao = 2131492928;
+    public static final int im = 2131492929;
+    public static final int iv_back = 2131492930;
+    public static final int iv_update = 2131492931;
+    public static final int login_undo = 2131492932;
+    /**
+     * login_undo is 2131492932 and this is 2131492934.
+     */
+    public static final int ms = 2131492934;
+    public static final int pyq = 2131492935;
+    public static final int qq = 2131492936;
+    public static final int qrcode_default_grid_scan_line = 2131492937;
+    public static final int qrcode_default_scan_line = 2131492938;
+    public static final int right_back = 2131492939;
+    /**
+     * right_back is 2131492939 and this is 2131492942, so two values go unused.
+     */
+    public static final int sm = 2131492942;
+    public static final int splash = 2131492943;
+    public static final int update_close_img = 2131492944;
+    public static final int vip_1 = 2131492945;
+    public static final int wx = 2131492946;
+    public static final int wx_pay = 2131492947;
+    /**
+     * This is the highest value, 2131492948, which is 84 above the lowest. The class declares 79
+     * fields, so five values in the span belong to no field here.
+     */
+    public static final int ye_pay = 2131492948;
+}

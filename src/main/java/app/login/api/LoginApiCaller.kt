@@ -1,0 +1,10 @@
+package app.login.api
+
+import com.dortatia.common.base.BaseApplication
+import com.dortatia.common.net.BaseCaller
+
+/**
+ * Loginapi调用者
+ */
+object LoginApiCaller: BaseCaller<LoginApi2>(BaseApplication.e(), LoginApi2::class.java, false){
+}

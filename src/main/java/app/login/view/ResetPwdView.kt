@@ -1,0 +1,29 @@
+package app.login.view
+
+import app.popup.loading.BaseView
+
+/**
+ * 重置密码
+ */
+interface ResetPwdView : BaseView {
+
+    fun getPhone():String
+
+    fun getCode():String
+
+    fun getNewPwd():String
+
+    fun getNewConfirmPwd():String
+
+    fun setButtonText(text:String)
+
+    fun setButtonEnable(enable:Boolean)
+
+    /**
+     * Reports the verification outcome together with the code and a message.
+     */
+    fun verrificationCodeResult(success: Boolean,code:String, message: String)
+
+    fun editPwdResult(success: Boolean, message: String)
+
+}

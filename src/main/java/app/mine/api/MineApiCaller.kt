@@ -1,0 +1,10 @@
+package app.mine.api
+
+import com.dortatia.common.base.BaseApplication
+import com.dortatia.common.net.BaseCaller
+
+/**
+ * 我的接口
+ */
+object MineApiCaller : BaseCaller<MineApi2>(BaseApplication.e(),MineApi2::class.java, false){
+}

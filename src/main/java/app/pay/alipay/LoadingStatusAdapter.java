@@ -1,0 +1,67 @@
+package app.pay.alipay;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import c.e.a.a.a_2.b_2;
+import c.e.a.a.a_2.c_2;
+
+import com.mingle.widget.LoadingView;
+
+/**
+ * Returns a view for a status. It reuses convertView when that view already has the needed type
+ * and otherwise builds a new one, so the result is never null.
+ */
+public class LoadingStatusAdapter implements b_2 {
+
+    @Override
+    public View a(c_2 viewHolder, View convertView, int status) {
+        // Only status 1 gets the progress view. Every other value, including 0 and negative
+        // numbers, is sent to LoadingStatusView.
+        switch (status) {
+            // status 1: loading
+            case 1:
+                if (convertView != null && convertView instanceof LoadingProgressView) {
+                    LoadingProgressView loadingView = (LoadingProgressView) convertView;
+                } else {
+                    convertView = new LoadingProgressView(viewHolder.a());
+                }
+                break;
+            default:
+                // A reused view may still show its previous status, so setStatus is called again
+                // on it.
+                if (convertView != null && convertView instanceof app.pay.alipay.status.LoadingStatusView) {
+                    ((app.pay.alipay.status.LoadingStatusView) convertView).setStatus(status);
+                } else {
+                    convertView = new app.pay.alipay.status.LoadingStatusView(viewHolder.a(), viewHolder.b());
+                    ((app.pay.alipay.status.LoadingStatusView) convertView).setStatus(status);
+                }
+                break;
+        }
+        return convertView;
+    }
+
+    /**
+     * Not a static class, so each instance holds a reference to its enclosing adapter.
+     */
+    public class LoadingProgressView extends RelativeLayout {
+        public LoadingProgressView(Context context) {
+            super(context);
+            this.setGravity(Gravity.CENTER);
+            this.setBackgroundColor(0xFFF0F0F0);
+            // With attachToRoot true, inflate returns this view itself, so the lookup below
+            // searches the layout just inflated.
+            View view = LayoutInflater.from(context).inflate(app.pay.alipay.LayoutIds.view_loading_status, this, true);
+            LoadingView progressBar = (LoadingView) view.findViewById(ViewIds.loading);
+        }
+
+        @Override
+        public void onDetachedFromWindow() {
+            super.onDetachedFromWindow();
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.popup.loading;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.pay.alipay.LayoutIds;
+
+/**
+ * Popup whose only own behaviour is naming its layout for the superclass.
+ */
+public class LoadingPopupView extends c.s.c.g.c_2 {
+  public LoadingPopupView(@NonNull Context context) {
+    super(context);
+  }
+
+  @Override
+  public int getImplLayoutId() {
+    return LayoutIds.loading;
+  }
+
+  @Override
+  public void onDismiss() {
+    super.onDismiss();
+  }
+}

@@ -1,0 +1,498 @@
+package com.dortatia.community.activity
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import app.view.setDebouncedClickListener
+import c.m.a.g_2
+import com.dortatia.common.base.BaseActivity
+import com.dortatia.common.tools.GifSizeFilter
+import app.util.GlideImageLoader
+import com.dortatia.common.util.ImageLoader
+import app.util.LogHelper
+import com.dortatia.common_ui.widget.TopBar
+import com.dortatia.community.R
+import com.dortatia.community.adapter.SelectHouseAdapter
+import com.dortatia.community.adapter.SelectTypeAdapter
+import com.dortatia.community.module.HouseBean
+import com.dortatia.community.module.RePairType
+import com.dortatia.community.module.SelectItem
+import com.dortatia.community.module.UserUP
+import com.dortatia.community.presenter.RepairPresenter
+import community.view.RepairSubmitView
+import com.dortatia.routermodule.api.CommunityApi
+import com.xiaojinzi.component.anno.RouterAnno
+import com.xiaojinzi.component.impl.Router
+import com.zhihu.matisse.MimeType
+import kotlinx.android.synthetic.main.activity_repair.*
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Opening this route first passes through the interceptors named here.
+ */
+@RouterAnno(desc = "repair", interceptorNames = ["user.login", "area"], path = "repair")
+class RepairActivity : BaseActivity(), RepairSubmitView {
+
+    override fun getLayoutId(): Int = R.layout.activity_repair
+    override fun statusWarpView(): View = TODO("not implemented")
+    override fun onLoadRetry() = TODO("not implemented")
+    /**
+     * Created and attached on first use; closeMvp detaches it again.
+     */
+    val presenter by lazy { RepairPresenter().apply { attachView(this@RepairActivity) } }
+    val houseAdapter by lazy { SelectHouseAdapter() }
+    val typeAdapter by lazy { SelectTypeAdapter() }
+    val typeCommonAdapter by lazy { SelectTypeAdapter() }
+    private var mList: List<HouseBean>? = null
+    // 0: house repair tab, 1: common repair tab
+    private var repairType = 0
+    /**
+     * Photo for the house tab. altPhotoFile is the photo for the common tab. Submit sends only the
+     * one matching repairType.
+     */
+    private var photoFile: File? = null
+    private var altPhotoFile: File? = null
+    /**
+     * Matched in onActivityResult to pick out the picker's result.
+     */
+    private val imageRequestCode = 205
+    /**
+     * House-tab item. repairItem2 holds the common-tab item. getRepairItem returns one of them by
+     * repairType.
+     */
+    private var repairItem = ""
+    private var houseId = ""
+    /**
+     * Epoch milliseconds as text. Stays empty until a time is picked.
+     */
+    private var mDate = ""
+    private var repairItem2 = ""
+    override fun initView() {
+        g_2.b(this)
+            .a(R.color.titleColor)
+            .b(true)
+            .c(true)
+            .a(true)
+            .w()
+        topbar.setTitle("一键报修")
+        topbar.setImageRes(R.drawable.icon_order, TopBar.Pos.RIGHT)
+        topbar.setOnTopBarClickListener { _, pos ->
+            if (pos == TopBar.Pos.LEFT) {
+                finish()
+            } else if (pos == TopBar.Pos.RIGHT) {
+                Router.withApi(CommunityApi::class.java).goToRePairList(hostActivity).a()
+            }
+        }
+        rv.layoutManager = GridLayoutManager(hostActivity, 4)
+        rv.adapter = houseAdapter
+        rv2.layoutManager = GridLayoutManager(hostActivity, 4)
+        rv2.adapter = typeAdapter
+        rv3.adapter = typeCommonAdapter
+        rv3.layoutManager = GridLayoutManager(hostActivity, 4)
+        tl.configTabLayoutConfig {
+            a { fromIndex, selectIndexList, reselect ->
+                if (selectIndexList.first() == 0 && !reselect) {
+                    repairType = 0
+                    iv.visibility = View.VISIBLE
+                    iv2.visibility = View.GONE
+                    // A null mList means houses never arrived, so selecting the tab loads them
+                    // again. An empty loaded list only shows the toast and leaves the panels as
+                    // they are.
+                    if (mList == null) {
+                        presenter.loadHouses()
+                    } else if (mList != null && mList!!.size == 0) {
+                        showToast("没有找到房屋哦", 1)
+                    } else {
+                        ll_1.visibility = View.VISIBLE
+                        ll_2.visibility = View.GONE
+                    }
+                } else {
+                    iv.visibility = View.GONE
+                    iv2.visibility = View.VISIBLE
+                    repairType = 1
+                    ll_2.visibility = View.VISIBLE
+                    ll_1.visibility = View.GONE
+                }
+            }
+
+        }
+        // Rebuilds the list with only the tapped item checked. repairItem keeps the tapped text
+        // for submit.
+        typeAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = typeAdapter.data[position] as SelectItem
+            repairItem = item.info
+            val allData = typeAdapter.data
+            val cache = allData as MutableList<SelectItem>
+            val newList = mutableListOf<SelectItem>()
+            cache.indices.forEach {
+                if (it == position) newList.add(SelectItem(cache[it].info, true))
+                else {
+                    newList.add(SelectItem(cache[it].info, false))
+                }
+            }
+            typeAdapter.setNewData(newList)
+        }
+        typeCommonAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = typeCommonAdapter.data[position] as SelectItem
+            repairItem2 = item.info
+            val allData = typeCommonAdapter.data
+            val cache = allData as MutableList<SelectItem>
+            val newList = mutableListOf<SelectItem>()
+            cache.indices.forEach {
+                if (it == position) newList.add(SelectItem(cache[it].info, true))
+                else {
+                    newList.add(SelectItem(cache[it].info, false))
+                }
+            }
+            typeCommonAdapter.setNewData(newList)
+        }
+        // Copies every field of each house and changes only the checked flag, so exactly one house
+        // shows as selected, matching houseId.
+        houseAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = houseAdapter.data[position]
+            houseId = item.houseId
+            val allData = houseAdapter.data
+            val cache = allData
+            val newList = mutableListOf<HouseBean>()
+            cache.indices.forEach {
+                if (it == position) newList.add(
+                    HouseBean(
+                        cache[it].area,
+                        cache[it].houseNum,
+                        cache[it].id,
+                        cache[it].location,
+                        cache[it].name,
+                        cache[it].appBindFlag,
+                        true,
+                        cache[it].houseId
+                    )
+                )
+                else {
+                    newList.add(
+                        HouseBean(
+                            cache[it].area,
+                            cache[it].houseNum,
+                            cache[it].id,
+                            cache[it].location,
+                            cache[it].name,
+                            cache[it].appBindFlag,
+                            false,
+                            cache[it].houseId
+                        )
+                    )
+                }
+            }
+            houseAdapter.setNewData(newList)
+
+        }
+        ll.setDebouncedClickListener {
+            hideSoftKeyboard()
+            hideSoftKeyboard()
+            //时间选择器
+            val selectedDate = Calendar.getInstance()
+
+
+            val endDate = Calendar.getInstance()
+            // Calendar months are zero-based, so 11 is the last month of the year. The picker runs
+            // from now to that day.
+            endDate.set(2023, 11, 31)
+
+            c.d.a.g.a_2(hostActivity) { date, _ ->
+                tv_time.text = formatDate(date)
+                // The label shows the formatted time, while submit gets the raw millisecond value.
+                mDate = date.time.toString()
+            }.a(
+                listOf(
+                    true,
+                    true,
+                    true,
+                    true,
+                    true,
+                    false
+                ).toBooleanArray()
+            )
+                .a(selectedDate)
+                .a(selectedDate, endDate).a().l()
+        }
+        // Both image views share one permission and picker flow. onActivityResult sends the result
+        // to iv or iv2 by repairType.
+        iv.setDebouncedClickListener {
+            requestImagePermission()
+        }
+        iv2.setDebouncedClickListener {
+            requestImagePermission()
+        }
+        // The other submitted fields come back through the view getters, which also switch on
+        // repairType.
+        submit.setDebouncedClickListener {
+
+            if (repairType == 0) {
+                presenter.submit(photoFile)
+            } else {
+                presenter.submit(altPhotoFile)
+            }
+
+        }
+        // Types and user info load on open. Houses load only when the house tab is selected.
+        presenter.loadRepairTypes()
+        presenter.loadUserInfo()
+    }
+
+    fun requestImagePermission() {
+        c.n.a.d_2.a(hostActivity)
+            .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+            .a(object : c.n.a.a_2 {
+                override fun a(denied: List<String>, quick: Boolean) {
+                    if (quick) {
+                        c.s.c.e_2.a_2(hostActivity)
+                            .a(
+                                "提示",
+                                "设置头像需要相册合相机权限才可以正常使用",
+                                object : c.s.c.i.c_2 {
+                                    override fun a() {
+                                        c.n.a.d_2.a(hostActivity as Context)
+                                    }
+                                }).show()
+                    }
+                }
+
+                // A partial grant does nothing; the picker opens only when every requested
+                // permission is granted.
+                override fun b(granted: List<String>, isAll: Boolean) {
+                    if (isAll) goToSelectImage()
+                }
+
+            })
+    }
+
+
+    fun goToSelectImage() {
+
+        // The provider authority is the "application_id" meta-data value plus ".fileProvider".
+        // GifSizeFilter gets a 5 * 1024 * 1024 = 5,242,880 byte limit.
+        c.z.a.a_2.a(this)
+            .a(MimeType.ofImage(), false)
+            .c(true)
+            .b(true)
+            .a(
+                c.z.a.m.a.a_2(
+                    true,
+                    "${packageManager.getApplicationInfo(
+                        hostActivity.packageName,
+                        PackageManager.GET_META_DATA
+                    ).metaData["application_id"]}.fileProvider",
+                    "image"
+                )
+            )
+            .c(1).a(
+                GifSizeFilter(
+                    320,
+                    320,
+                    5 * 1024 * 1024
+                )
+            )
+            .b(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
+            .d(1)
+            .a(0.7f)
+            .a(GlideImageLoader())
+            .a(ImageSelectNoop)
+            .d(true)
+            .a(true)
+            .a(CheckChangedNoop)
+            .a(imageRequestCode)
+
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    fun formatDate(date: Date): String {
+        // 24-hour clock, no seconds, three spaces between date and time.
+        val sdf = SimpleDateFormat("yyyy-MM-dd   HH:mm")
+        return sdf.format(date)
+    }
+
+    override fun closeMvp() {
+        presenter.detachView()
+    }
+
+    /**
+     * A successful load stores the list even when empty, so the tab no longer reloads. A failure
+     * leaves mList null for a retry.
+     */
+    override fun getHouseResult(b: Boolean, it: List<HouseBean>?, s: String) {
+        if (b) {
+            mList = it
+            if (it.isNullOrEmpty()) {
+                showToast("没有找到房屋哦", 1)
+            } else {
+                ll_1.visibility = View.VISIBLE
+                ll_2.visibility = View.GONE
+            }
+            if (it != null && it.isNotEmpty()) {
+                houseId = it[0].houseId
+                // Checked before setNewData so the first cell shows as selected, matching the
+                // default houseId.
+                it[0].setCheck(true)
+            }
+            houseAdapter.setNewData(it)
+
+        } else {
+            showToast(s, 2)
+        }
+    }
+
+    override fun getTextInfo(): String = et_text.text.toString().trim()
+
+    override fun getMobile(): String {
+        return if (repairType == 0) {
+            et_phone_1.text.toString().trim()
+        } else
+
+            et_phone_2.text.toString().trim()
+    }
+
+    override fun getRepairItem(): String {
+        return if (repairType == 0) {
+            repairItem
+        } else {
+            repairItem2
+        }
+    }
+
+    override fun getHouseId(): String = houseId
+    override fun getRepairTime(): String = mDate
+    override fun getUserName(): String {
+        return if (repairType == 0) {
+            et_name_1.text.toString().trim()
+        } else
+
+            et_name_2.text.toString().trim()
+    }
+
+    override fun getRepairType(): Int = repairType
+
+    /**
+     * The screen finishes only inside the navigation callback, after the list screen is requested.
+     */
+    override fun submitResult(b: Boolean, s: String) {
+        if (b) {
+            showToast("提交成功", 0)
+            Router.withApi(CommunityApi::class.java).goToRePairList(hostActivity).a {
+                finish()
+            }
+        } else {
+            showToast(s, 2)
+        }
+    }
+
+    /**
+     * The first entry of each list starts selected and its text becomes the default item, so
+     * submit has a value without a tap.
+     */
+    override fun getRepairTypeResult(b: Boolean, it: RePairType?, s: String) {
+        if (b) {
+            val commonTypeList = it?.commonTypeList
+            val houseTypeList = it?.houseTypeList
+            val list1 = mutableListOf<SelectItem>()
+            val list2 = mutableListOf<SelectItem>()
+            // A null common list returns before either adapter is filled. A null house list
+            // returns after repairItem2 is set but before either adapter gets data.
+            if (commonTypeList == null) return
+            commonTypeList.indices.forEach {
+
+                if (it == 0) {
+                    repairItem2 = commonTypeList[it]
+                    list1.add(SelectItem(commonTypeList[it], true))
+                } else list1.add(SelectItem(commonTypeList[it], false))
+            }
+            if (houseTypeList == null) return
+            houseTypeList.indices.forEach {
+                if (it == 0) {
+                    repairItem = houseTypeList[it]
+                    list2.add(SelectItem(houseTypeList[it], true))
+                } else list2.add(SelectItem(houseTypeList[it], false))
+            }
+            typeAdapter.setNewData(list2)
+            typeCommonAdapter.setNewData(list1)
+        } else {
+            showToast(s, 2)
+        }
+    }
+
+    /**
+     * Both tabs' name and phone fields get the same values. A failure or null result changes
+     * nothing.
+     */
+    override fun getUserInfoResult(b: Boolean, it: UserUP?, s: String) {
+        if (b && it != null) {
+            //用户信息
+            it.run {
+                et_name_2.text = userName
+                et_phone_2.text = mobile
+                et_name_1.setText(userName)
+                et_phone_1.setText(mobile)
+            }
+        }
+    }
+
+    fun error(code: Int, msg: String) {
+    }
+
+    @SuppressLint("DefaultLocale")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only this screen's request code with RESULT_OK is handled. Only the first picked item is
+        // used.
+        if (requestCode == imageRequestCode) {
+            if (resultCode == Activity.RESULT_OK) {
+                val list = c.z.a.a_2.a(data)
+                list[0].run {
+                    LogHelper.log(list[0])
+                    // The compressed output is written under cacheDir.
+                    m.a.a.d_2.c(hostActivity)
+                        .a(list[0])
+                        .a(100)
+                        .b(cacheDir.absolutePath)
+                        .a(NonGifFilter)//过滤
+                        .a(object : m.a.a.e_2 {
+                            override fun a(file: File?) {
+                                //压缩成功
+                                file?.let {
+                                    LogHelper.log(it.absolutePath)
+                                }
+                                // The target follows repairType when compression finishes, not
+                                // when the image was picked. A null file is still stored,
+                                // replacing the earlier photo.
+                                if (repairType == 0) {
+                                    ImageLoader.loadImage(this@RepairActivity, iv, file)
+                                    photoFile = file
+                                } else {
+                                    ImageLoader.loadImage(this@RepairActivity, iv2, file)
+                                    altPhotoFile = file
+                                }
+                            }
+
+                            override fun onStart() {
+                            }
+
+                            // Errors are only printed; the earlier photo and preview stay.
+                            override fun onError(e: Throwable?) {
+                                e?.printStackTrace()
+                            }
+                        })
+                        .b()
+
+                }
+
+            }
+        }
+    }
+
+}

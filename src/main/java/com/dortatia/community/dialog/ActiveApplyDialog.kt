@@ -1,0 +1,82 @@
+package com.dortatia.community.dialog
+
+import android.content.Context
+import android.text.TextUtils
+import android.widget.Toast
+import app.view.a_2
+import c.s.c.g.c_2
+import c.s.c.k.b_2
+import com.dortatia.common.util.ToastUtils
+import com.dortatia.community.R
+import kotlinx.android.synthetic.main.dialog_active_apply.*
+
+class ActiveApplyDialog(context: Context, private val listener: ApplyListener) :
+    c_2(context) {
+    // -1: not chosen, 0: male, 1: female
+    private var sex = -1
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_active_apply
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Each option checks its own box and clears the other, keeping the two boxes exclusive.
+        a_2.a(sex_women) {
+            cb.isChecked=false
+            cb2.isChecked=true
+            sex = 1
+        }
+        a_2.a(sex_man) {
+            cb.isChecked=true
+            cb2.isChecked=false
+            sex = 0
+
+        }
+        a_2.a(tv_submit) {
+            // Inputs are trimmed, so whitespace-only entries count as empty in the checks below.
+            val name = et_name.text.toString().trim()
+            val num = et_num.text.toString().trim()
+            val phone = et_phone.text.toString().trim()
+            // Checks run in this order and stop at the first failure, showing one toast; the
+            // listener is called only when all pass.
+            if (TextUtils.isEmpty(name)){
+                ToastUtils.showToast(this,"请输入姓名",Toast.LENGTH_LONG)
+                return@a
+            }
+
+            // sex stays -1 until an option is tapped.
+            if (sex==-1){
+                ToastUtils.showToast(this,"请选择性别",Toast.LENGTH_LONG)
+                return@a
+            }
+
+            if (TextUtils.isEmpty(num)){
+                ToastUtils.showToast(this,"请输入参与人数",Toast.LENGTH_LONG)
+                return@a
+            }
+            if (TextUtils.isEmpty(phone)){
+                ToastUtils.showToast(this,"请输入电话",Toast.LENGTH_LONG)
+                return@a
+            }
+            listener.submit(name,sex,num,phone)
+            dismiss()
+        }
+        a_2.a(iv_close) {
+            dismiss()
+        }
+
+
+    }
+
+    interface ApplyListener {
+        fun submit(name: String, sex: Int, num: String, phone: String)
+
+
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        b_2.a(this)
+    }
+
+}

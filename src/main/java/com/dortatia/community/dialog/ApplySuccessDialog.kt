@@ -1,0 +1,22 @@
+package com.dortatia.community.dialog
+
+import android.content.Context
+import app.view.a_2
+import c.s.c.g.c_2
+import com.dortatia.community.R
+import kotlinx.android.synthetic.main.dialog_apply_success.*
+
+class ApplySuccessDialog(context: Context) : c_2(context) {
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_apply_success
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Tapping tv_success just closes the dialog; nothing else is notified.
+        a_2.a(tv_success) {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dortatia.login
+
+import com.xiaojinzi.component.bean.ActivityResult
+import com.xiaojinzi.component.impl.RouterInterceptor
+import d.a.d0.b_2
+
+class LoginResultConsumer(private val chain: RouterInterceptor.Chain) :
+    b_2<ActivityResult, Throwable> {
+    /**
+     * Only resultCode 200 resumes the original request; any other result or error leaves the chain
+     * untouched.
+     */
+    override fun a(t1: ActivityResult?, p2: Throwable?) {
+        if (t1?.resultCode == 200) {
+            chain.proceed(chain.request())
+        }
+    }
+}

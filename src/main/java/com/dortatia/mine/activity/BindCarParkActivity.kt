@@ -1,0 +1,155 @@
+package com.dortatia.mine.activity
+
+import android.widget.Button
+import app.area.LayoutIds
+import app.area.ResColors
+import app.area.ResIds
+import mine.callback.CarParkView
+import app.view.click.setDebouncedClickListener
+import c.m.a.g_2
+import c.v.a.a.e.j_2
+import c.v.a.a.i.d_2
+import com.dortatia.common.base.BaseActivity
+import com.dortatia.common_ui.WrapContentLinearLayoutManager
+import com.dortatia.common_ui.widget.TopBar
+import com.dortatia.mine.adapter.BindCarParkAdapter
+import com.dortatia.mine.module.MyCarPark
+import com.dortatia.mine.presenter.BindCarParkPresenter
+import com.xiaojinzi.component.anno.RouterAnno
+import kotlinx.android.synthetic.main.layout_list.*
+
+@RouterAnno(desc = "绑定车位", path = "bindCarPark", interceptorNames = ["user.login", "area"])
+class BindCarParkActivity : BaseActivity(), CarParkView {
+
+    // The view is attached when presenter is first accessed, not when the activity is constructed.
+    private val presenter by lazy { BindCarParkPresenter().apply {
+        attachView(this@BindCarParkActivity)
+    } }
+
+    private val adapter by lazy { BindCarParkAdapter() }
+
+    private val footView by lazy {
+        // Inflated against rv without attaching, so it gets the list's layout params. It is only
+        // added to the adapter as a footer once a non-empty list arrives.
+        layoutInflater.inflate(LayoutIds.layout_bind_foot,rv,false)
+    }
+
+    override fun getLayoutId() = LayoutIds.layout_list
+
+    override fun statusWarpView() = dw
+
+    override fun onLoadRetry() {
+        showLoading()
+        presenter.getCarParkList()
+    }
+
+    override fun initView() {
+        // Status bar styling
+        g_2.b(this).apply { a(ResColors.titleColor)
+            b(true)
+            c(true)
+            a(true)
+        }.w()
+
+        topbar.setTitle("绑定车位")
+        topbar.setOnTopBarClickListener { _, pos ->
+            when(pos){
+                TopBar.Pos.LEFT -> {
+                    finish()
+                }
+            }
+        }
+        // Pulling down reloads the list
+        dw.a(object : d_2 {
+            override fun a(refreshLayout: j_2) {
+                presenter.getCarParkList()
+            }
+        })
+        showLoading()
+        presenter.getCarParkList()
+        rv.layoutManager = WrapContentLinearLayoutManager(hostActivity)
+        rv.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.data[position] as MyCarPark
+            // Flips the selection in place; setData redraws just this row.
+            item.isCkeck = !item.isCkeck
+            adapter.setData(position,item)
+        }
+        footView.findViewById<Button>(ResIds.btn_bind).setDebouncedClickListener{
+            val data = adapter.data
+            val ids = mutableListOf<String>()
+            for (item in data){
+                item as MyCarPark
+                // Only checked items with status 0 are sent to bind. Checked items with status 1
+                // are skipped here and picked up by unbind instead. ids may be empty.
+                if(item.isCkeck && item.status == 0){
+                    ids.add(item.id)
+                }
+            }
+            presenter.bindCarParks(ids)
+        }
+
+        footView.findViewById<Button>(ResIds.btn_unBind).setDebouncedClickListener{
+            val data = adapter.data
+            val ids = mutableListOf<String>()
+            for (item in data){
+                item as MyCarPark
+                if(item.isCkeck && item.status == 1){
+                    ids.add(item.id)
+                }
+            }
+            presenter.unBindCarPark(ids)
+        }
+    }
+
+    override fun closeMvp() {
+        presenter.detachView()
+    }
+
+    override fun carParkListResult(success: Boolean, data: List<MyCarPark>?, msg: String) {
+        // Stops the pull-to-refresh indicator on both success and failure.
+        dw.c()
+        if(success) {
+            showLoadSuccess()
+            if (data.isNullOrEmpty()) {
+                adapter.setEmptyView(LayoutIds.layout_empty)
+            } else {
+                // The list is reloaded after every bind or unbind, so without this check the same
+                // footer would be added again each time.
+                if(adapter.footerLayoutCount == 0){
+                    adapter.addFooterView(footView)
+                }
+            }
+            adapter.setNewData(data)
+            showLoadSuccess()
+        }else{
+            showToast(msg,2)
+            showLoadFailed()
+        }
+    }
+
+    override fun bindCarParksResult(success: Boolean, msg: String) {
+        if(success){
+            // Result code 200 tells the caller that bindings changed. Reloading fetches each
+            // item's new status.
+            setResult(200)
+            presenter.getCarParkList()
+            showToast("绑定成功",0)
+        }else{
+            showToast(msg,2)
+        }
+    }
+
+    override fun unBindCarParkResult(success: Boolean, msg: String) {
+        if(success){
+            setResult(200)
+            presenter.getCarParkList()
+            showToast("解绑成功",0)
+        }else{
+            showToast(msg,2)
+        }
+    }
+
+    override fun error(code: Int, msg: String) {
+    }
+}

@@ -1,0 +1,225 @@
+package com.dortatia.mine.activity
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.text.TextUtils
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import c.m.a.g_2
+import com.view.click.setDebouncedClickListener
+import app.util.GlideImageLoader
+import com.dortatia.base.utils.ImageLoadUtils
+import app.util.LogHelper
+import com.dortatia.common.base.BaseActivity
+import com.dortatia.common.tools.GifSizeFilter
+import com.dortatia.common_ui.widget.TopBar
+import com.dortatia.mine.R
+import mine.callback.UploadView
+import com.dortatia.mine.presenter.FacePhotoPresenter
+import com.xiaojinzi.component.anno.RouterAnno
+import com.zhihu.matisse.MimeType
+import java.io.File
+
+@RouterAnno(
+    path = "upFace",
+    desc = "人脸识别照片录入",
+    interceptorNames = [
+        "user.login",
+        "area"])
+/**
+ * Face photo entry screen. It loads the current photo URL on start, then lets the user pick one
+ * image, compresses it and uploads it.
+ */
+class FacePhotoActivity : BaseActivity(), UploadView {
+
+    /**
+     * Created on first access and attached to this view then; closeMvp detaches it.
+     */
+    val presenter: FacePhotoPresenter by lazy { FacePhotoPresenter().apply { attachView(this@FacePhotoActivity) } }
+    /**
+     * Must match the check in onActivityResult, or picked images are ignored.
+     */
+    val pickRequestCode = 205
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_face_photo
+    }
+
+    override fun statusWarpView(): View {
+        TODO("not implemented")
+    }
+
+    override fun onLoadRetry() {
+        TODO("not implemented")
+    }
+
+    override fun initView() {
+        g_2.b(this).apply {
+            a(R.color.titleColor)
+            b(false)
+            c(true)
+            a(true)
+        }.w()
+
+        findViewById<TopBar>(R.id.topbar).setTitle("人脸识别")
+        findViewById<TopBar>(R.id.topbar).setOnTopBarClickListener { v, pos ->
+            if (pos == TopBar.Pos.LEFT)this.finish()
+        }
+        val give = findViewById<ImageView>(R.id.iv)
+        give.setDebouncedClickListener {
+            checkPermissionsAndPick()
+        }
+        val check = findViewById<Button>(R.id.btn)
+        check.setDebouncedClickListener {
+            checkPermissionsAndPick()
+        }
+
+        // getUrlResult receives the stored photo URL, if any.
+        loading()
+        presenter.getUrl()
+
+    }
+
+    /**
+     * The picker opens only when every requested permission is granted; a partial grant does
+     * nothing.
+     */
+    fun checkPermissionsAndPick() {
+        c.n.a.d_2.a(hostActivity)
+            .a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+            .a(object : c.n.a.a_2 {
+                override fun a(denied: List<String>, quick: Boolean) {
+                    if (quick) {
+                        c.s.c.e_2.a_2(hostActivity)
+                            .a("提示",
+                                "人脸识别录入需要相册合相机权限才可以正常使用",
+                                object : c.s.c.i.c_2 {
+                                    override fun a() {
+                                        c.n.a.d_2.a(hostActivity as Context)
+                                    }
+                                })
+                            .show()
+                    }
+                }
+
+                override fun b(granted: List<String>, isAll: Boolean) {
+                    if (isAll) {
+                        goToSelectImage()
+                    }
+                }
+            })
+
+    }
+
+
+
+    fun goToSelectImage() {
+        val selector = c.z.a.a_2.a(this)
+            .a(MimeType.ofImage(), false)
+            .c(true)
+            .b(true)
+            // file provider authority is built from the "application_id" meta-data
+            .a(c.z.a.m.a.a_2(true, "${packageManager.getApplicationInfo(hostActivity.packageName, PackageManager.GET_META_DATA).metaData.get("application_id")}.fileProvider", "image"))
+            .c(1)
+            .a(GifSizeFilter(320, 320, 5242880))
+            .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+            .d(1)
+            .a(0.7f)
+            .a(GlideImageLoader())
+            .a(EmptySelectionListener)
+            .d(true)
+            .a(true)
+            .a(EmptyCheckedListener)
+        // The selection comes back through onActivityResult under pickRequestCode.
+        selector.a(pickRequestCode)
+    }
+
+    object EmptyCheckedListener :
+        c.z.a.n.a_2 {
+        override fun a(isChecked: Boolean) {
+        }
+    }
+
+    object EmptySelectionListener : c.z.a.n.c_2 {
+        override fun a(uriList: List<Uri>, pathList: List<String>) {
+        }
+    }
+
+    /**
+     * Suppresses the lint warning for the locale-less toLowerCase in the compress filter below.
+     */
+    @SuppressLint("DefaultLocale")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Cancelled picks and other request codes are ignored.
+        if (requestCode == pickRequestCode && resultCode == Activity.RESULT_OK) {
+            val list = c.z.a.a_2.a(data)
+            // Only the first selected item is used.
+            LogHelper.log(list[0])
+
+            m.a.a.d_2.c(hostActivity)
+                .a(list[0])
+                .a(100)
+                .a(object : m.a.a.f_2 {
+                    override fun a(file: String): String {
+                        // A millisecond timestamp gives repeated picks distinct names in the
+                        // shared cache directory.
+                        return "${System.currentTimeMillis()}.jpg"
+                    }
+                })//重命名
+                .b(cacheDir.getAbsolutePath())// 缓存目录
+                .a(object : m.a.a.a_2 {
+                    // compress everything except gifs
+                    override fun a(path: String?): Boolean {
+                        // Lowercasing makes ".GIF" match too, so the gif check ignores case.
+                        var toLowerCase = path?.toLowerCase()
+                        return !(TextUtils.isEmpty(path) || toLowerCase == null || (toLowerCase.endsWith(".gif")))
+                    }
+                })
+                .a(object : m.a.a.e_2 {
+                    override fun onStart() {
+                    }
+
+                    override fun a(file: File) {
+                        // The presenter reports the outcome through upResult.
+                        presenter.upload(file)
+                    }
+
+                    override fun onError(e: Throwable?) {
+                        // On error the failure is only printed: nothing is uploaded and the screen
+                        // does not change.
+                        e?.printStackTrace()
+                    }
+                })
+                .b();
+        }
+    }
+
+    override fun upResult(isSuccess: Boolean, compressionFile: File) {
+        // A failed upload leaves the previously shown image in place.
+        if (isSuccess) {
+            val give = findViewById<ImageView>(R.id.iv)
+            ImageLoadUtils.loadFile(this, give, compressionFile)
+        }
+    }
+
+    override fun getUrlResult(r: Boolean, url: String?) {
+        // An absent or empty URL leaves the layout's default image.
+        if (!r || url.isNullOrEmpty()) return
+        val give = findViewById<ImageView>(R.id.iv)
+        ImageLoadUtils.loadUrl(this, give, url)
+    }
+
+    override fun closeMvp() {
+        presenter.detachView()
+    }
+
+    fun error(code: Int, msg: String) {
+
+    }
+}

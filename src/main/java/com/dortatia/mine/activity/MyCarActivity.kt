@@ -1,0 +1,128 @@
+package com.dortatia.mine.activity
+
+import android.view.View
+import c.m.a.g_2
+import c.v.a.a.e.j_2
+import c.v.a.a.i.d_2
+import app.area.LayoutIds
+import app.area.ResColors
+import mine.callback.CarListView
+import com.common.view.setDebouncedClickListener
+import com.dortatia.common.base.BaseActivity
+import com.dortatia.common_ui.WrapContentLinearLayoutManager
+import com.dortatia.common_ui.widget.TopBar
+import com.dortatia.mine.adapter.MyCarAdapter
+import com.dortatia.mine.module.MyCar
+import com.dortatia.mine.presenter.MyCarPresenter
+import com.dortatia.routermodule.api.MineApi
+import com.xiaojinzi.component.anno.RouterAnno
+import com.xiaojinzi.component.bean.ActivityResult
+import com.xiaojinzi.component.impl.Router
+import d.a.d0.b_2
+import kotlinx.android.synthetic.main.layout_empty_resources.view.*
+import kotlinx.android.synthetic.main.layout_list.*
+
+@RouterAnno(desc = "我的车辆", path = "carList", interceptorNames = ["user.login", "area"])
+class MyCarActivity : BaseActivity(), CarListView {
+  private val presenter: MyCarPresenter by lazy {
+    return@lazy MyCarPresenter().apply {
+      attachView(this@MyCarActivity)
+    }
+  }
+
+  override fun getLayoutId(): Int {
+    return LayoutIds.layout_list
+  }
+
+  private val adapter: MyCarAdapter by lazy {
+    return@lazy MyCarAdapter()
+  }
+
+  override fun statusWarpView(): View {
+    return dw
+  }
+
+  override fun onLoadRetry() {
+    showLoading()
+    presenter.getCarList()
+  }
+
+  private val emptyView: View by lazy {
+    return@lazy layoutInflater.inflate(LayoutIds.layout_empty_resources, rv, false)
+  }
+
+  override fun initView() {
+    val immersionBar = g_2.b(this)
+    immersionBar.a(ResColors.titleColor)
+    immersionBar.b(true)
+    immersionBar.c(true)
+    immersionBar.a(true)
+    immersionBar.w()
+
+    topbar.setTitle("我的车辆")
+    topbar.setTexts("绑定车辆", TopBar.Pos.RIGHT)
+    topbar.setTextColor(ResColors.text_blue, TopBar.Pos.RIGHT)
+    topbar.setOnTopBarClickListener { _, pos ->
+      when (pos) {
+        TopBar.Pos.LEFT -> finish()
+        TopBar.Pos.RIGHT -> {
+          Router.withApi(MineApi::class.java)
+              .goToBindCar(hostActivity())
+              ?.a(object : b_2<ActivityResult, Throwable> {
+                override fun a(t1: ActivityResult?, t2: Throwable?) {
+                  if (t1?.resultCode == 200) {
+                    setResult(200)
+                    presenter.getCarList()
+                  }
+                }
+              })
+        }
+      }
+    }
+
+    rv.layoutManager = WrapContentLinearLayoutManager(hostActivity())
+    dw.a(object : d_2 {
+      override fun a(refreshLayout: j_2) {
+        presenter.getCarList()
+      }
+    })
+    showLoading()
+    presenter.getCarList()
+    rv.adapter = adapter
+
+    emptyView.tv_msg.text = "您还没有绑定车辆,快去绑定吧"
+    emptyView.tv_go.setDebouncedClickListener {
+      Router.withApi(MineApi::class.java)
+          .goToBindCar(hostActivity())
+          ?.a(object : b_2<ActivityResult, Throwable> {
+            override fun a(t1: ActivityResult?, t2: Throwable?) {
+              if (t1?.resultCode == 200) {
+                setResult(200)
+                presenter.getCarList()
+              }
+            }
+          })
+    }
+  }
+
+  override fun getCarListResult(success: Boolean, list: MutableList<MyCar>?, msg: String) {
+    dw.c()
+    if (success) {
+      showLoadSuccess()
+      if (list.isNullOrEmpty()) {
+        adapter.setEmptyView(emptyView)
+      }
+      adapter.setNewData(list)
+    } else {
+      showLoadFailed()
+      showToast(msg, 2)
+    }
+  }
+
+  fun error(code: Int, msg: String) {
+  }
+
+  override fun closeMvp() {
+    presenter.detachView()
+  }
+}

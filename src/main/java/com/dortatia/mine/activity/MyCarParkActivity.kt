@@ -1,0 +1,161 @@
+package com.dortatia.mine.activity
+
+import android.view.View
+import c.m.a.g_2
+import c.v.a.a.e.j_2
+import c.v.a.a.i.d_2
+import app.area.LayoutIds
+import app.area.ResColors
+import app.area.ResIds
+import mine.callback.UserCarParkView
+import com.common.view.setDebouncedClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.google.gson.Gson
+import com.dortatia.common.base.BaseActivity
+import com.dortatia.common_ui.WrapContentLinearLayoutManager
+import com.dortatia.common_ui.widget.TopBar
+import com.dortatia.mine.adapter.MyCarParkAdapter
+import com.dortatia.mine.module.MyCarPark
+import com.dortatia.mine.presenter.MyCarParkPresenter
+import com.dortatia.routermodule.api.MineApi
+import com.xiaojinzi.component.anno.RouterAnno
+import com.xiaojinzi.component.bean.ActivityResult
+import com.xiaojinzi.component.impl.Router
+import d.a.d0.b_2
+import kotlinx.android.synthetic.main.layout_empty_resources.view.*
+import kotlinx.android.synthetic.main.layout_list.*
+
+@RouterAnno(desc = "我的车位", path = "carParkList", interceptorNames = ["user.login", "area"])
+class MyCarParkActivity : BaseActivity(), UserCarParkView {
+  private val presenter: MyCarParkPresenter by lazy {
+    return@lazy MyCarParkPresenter().apply {
+      attachView(this@MyCarParkActivity)
+    }
+  }
+
+
+  override fun getLayoutId(): Int {
+    return LayoutIds.layout_list
+  }
+
+  override fun statusWarpView(): View {
+    return dw
+  }
+
+  override fun onLoadRetry() {
+    showLoading()
+    presenter.getUserCarPark()
+  }
+
+  private val adapter: MyCarParkAdapter by lazy {
+    return@lazy MyCarParkAdapter()
+  }
+  private val emptyView: View by lazy {
+    return@lazy layoutInflater.inflate(LayoutIds.layout_empty_resources, rv, false)
+  }
+
+  override fun initView() {
+    val immersionBar = g_2.b(this)
+    immersionBar.a(ResColors.titleColor)
+    immersionBar.b(true)
+    immersionBar.c(true)
+    immersionBar.a(true)
+    immersionBar.w()
+
+    topbar.setTitle("我的车位")
+    topbar.setTexts("绑定车位", TopBar.Pos.RIGHT)
+    topbar.setTextColor(ResColors.text_blue, TopBar.Pos.RIGHT)
+    topbar.setOnTopBarClickListener { _, pos ->
+      when (pos) {
+        TopBar.Pos.LEFT -> finish()
+        TopBar.Pos.RIGHT -> {
+          Router.withApi(MineApi::class.java)
+              .goToBinCarPark(hostActivity())
+              ?.a(object : b_2<ActivityResult, Throwable> {
+                override fun a(t1: ActivityResult?, t2: Throwable?) {
+                  if (t1?.resultCode == 200) {
+                    setResult(200)
+                    presenter.getUserCarPark()
+                  }
+                }
+              })
+        }
+      }
+    }
+    rv.layoutManager = WrapContentLinearLayoutManager(hostActivity())
+    rv.adapter = adapter
+    adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+      override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        if (view.id == ResIds.tv_details) {
+          Router.withApi(MineApi::class.java)
+              .goToCarParkDetail(hostActivity(),Gson().toJson(adapter.data[position]))
+              ?.a(CarParkResultCallback(adapter,position))
+        }
+      }
+    })
+    emptyView.tv_msg.text = "您还没有绑定车位,快去绑定吧"
+    emptyView.tv_go.setDebouncedClickListener {
+      Router.withApi(MineApi::class.java)
+          .goToBinCarPark(hostActivity())
+          ?.a(object : b_2<ActivityResult, Throwable> {
+            override fun a(t1: ActivityResult?, t2: Throwable?) {
+              if (t1?.resultCode == 200) {
+                setResult(200)
+                presenter.getUserCarPark()
+              }
+            }
+          })
+    }
+    dw.a(object : d_2 {
+      override fun a(refreshLayout: j_2) {
+        presenter.getUserCarPark()
+      }
+    })
+    showLoading()
+    presenter.getUserCarPark()
+  }
+
+  override fun stopLoad() {
+    super.stopLoad()
+    dw.c()
+  }
+
+  override fun userCarParkResult(success: Boolean, list: MutableList<MyCarPark>?, msg: String) {
+    if (success) {
+      showLoadSuccess()
+      if (list.isNullOrEmpty()) {
+        adapter.setEmptyView(emptyView)
+      }
+      adapter.setNewData(list)
+    } else {
+      showLoadFailed()
+      showToast(msg, 2)
+    }
+  }
+
+  fun error(code: Int, msg: String) {
+  }
+
+  override fun closeMvp() {
+    presenter.detachView()
+  }
+
+  /**
+   * Writes the send flag returned by the car park detail page back into the list item.
+   */
+  private class CarParkResultCallback(
+      private val adapter:BaseQuickAdapter<*, *>,
+      private val position:Int
+  ):b_2<ActivityResult,Throwable>{
+    @Suppress("UNCHECKED_CAST")
+    override fun a(t1: ActivityResult?, t2: Throwable?) {
+      val reType = t1?.intentWithResultCodeCheckAndGet(200)?.getIntExtra("reType", 0)
+      val item = adapter.data[position] as MyCarPark
+      reType?.let {
+        item.sendFlag = reType
+      }
+      (adapter.data as MutableList<Any>)[position] = item
+    }
+  }
+}

@@ -1,0 +1,93 @@
+package com.dortatia.mine.activity
+
+import android.view.View
+
+import app.area.LayoutIds
+import app.area.ResColors
+import mine.callback.PayDetailView
+import app.ui.statusbar.StatusBarStyler
+
+import com.dortatia.common.base.BaseActivity
+import com.dortatia.common_ui.WrapContentLinearLayoutManager
+import com.dortatia.common_ui.widget.TopBar
+import com.dortatia.mine.adapter.RecordDetailAdapter
+import com.dortatia.mine.module.PayDetails
+import com.dortatia.mine.presenter.RecordDetailPresenter
+import com.xiaojinzi.component.anno.RouterAnno
+import com.xiaojinzi.component.support.ParameterSupport
+
+import kotlinx.android.synthetic.main.activity_record_detail.*
+
+@RouterAnno(path = "paymentRecordDetail", desc = "缴费记录详情", interceptorNames = ["user.login"])
+class RecordDetailActivity : BaseActivity(), PayDetailView {
+    // Created on first use, which is initView or onLoadRetry, so the view is attached before any
+    // request is sent.
+    private val presenter: RecordDetailPresenter by lazy {
+        RecordDetailPresenter().also { it.attachView(this) }
+    }
+    // Read from the launching intent once; null if the "id" extra was not passed, and that null
+    // goes straight into requestDetail.
+    val buildId: String? by lazy {
+        ParameterSupport.getString(intent, "id")
+    }
+    // If "num" is absent, string concatenation shows the word null after "合计: ".
+    val num: String? by lazy {
+        ParameterSupport.getString(intent, "num")
+    }
+    private val adapter :RecordDetailAdapter by lazy {
+        RecordDetailAdapter()
+    }
+    override fun getLayoutId(): Int =LayoutIds.activity_record_detail
+    override fun statusWarpView(): View = ll
+    // Reached from the failed state set in getDataResult; it repeats the same request with the
+    // same buildId.
+    override fun onLoadRetry() {
+        showLoading()
+        presenter.requestDetail(buildId)
+    }
+
+    override fun initView() {
+        val statusBar = StatusBarStyler.with(this)
+        statusBar.statusBarColor(ResColors.titleColor)
+        statusBar.fitsSystemWindows(true)
+        statusBar.statusBarDarkFont(true)
+        statusBar.keyboardEnable(true)
+        statusBar.init()
+        // Loading is shown before the request so that getDataResult can replace it with success or
+        // failure.
+        showLoading()
+        rv.layoutManager = WrapContentLinearLayoutManager(hostActivity)
+        rv.adapter=adapter
+        presenter.requestDetail(buildId)
+        tv_total.text="合计: "+num
+        topbar.setTitle("缴费记录")
+        topbar.setOnTopBarClickListener{topAppBar,pos->
+            if(pos==TopBar.Pos.LEFT) finish()
+        }
+    }
+
+    override fun closeMvp() {
+        presenter.detachView()
+    }
+
+    // A successful call with null details only clears the loading state and leaves the fields as
+    // they were.
+    override fun getDataResult(b: Boolean, details: PayDetails?, s: String) {
+        if(b){
+            showLoadSuccess()
+            if(details!=null){
+                tv_name.text=details.customName
+                tv_address.text=details.resourceLocation
+                tv_time.text=details.payTime
+                tv_ticket_number.text=details.otherInvoiceNum
+                adapter.setNewData(details.chargeItems)
+            }
+        }else{
+            showToast(s, 2)
+            showLoadFailed()
+        }
+    }
+
+    override fun error(code: Int, msg: String) {
+    }
+}

@@ -1,0 +1,41 @@
+package com.dortatia.mine.dialog
+
+import android.content.Context
+import app.area.LayoutIds
+import app.picker.adapter.ListWheelAdapter
+import app.popup.core.BottomPopup
+import app.view.setDebouncedClickListener
+import kotlinx.android.synthetic.main.dialog_select_sex.*
+
+/**
+ * 选择性别对话框
+ */
+class SelectSexDialog(context: Context) : BottomPopup(context) {
+
+    private var listener: OnSexSelectedListener? = null
+    override fun getImplLayoutId() = LayoutIds.dialog_select_sex
+
+    override fun onCreate() {
+        super.onCreate()
+        // Not cyclic, so the two-entry list stops at each end instead of wrapping.
+        wheelview.setCyclic(false)
+        val mList = mutableListOf("男", "女")
+        wheelview.setAdapter(ListWheelAdapter(mList))
+        tv_no.setDebouncedClickListener {
+            dismiss()
+        }
+        tv_ok.setDebouncedClickListener {
+            // currentItem is 0-based, so 男 gives 1 and 女 gives 2. The dialog stays open unless the
+            // listener dismisses it.
+            listener?.onSexSelected(wheelview.currentItem + 1)
+        }
+    }
+
+    interface OnSexSelectedListener {
+        fun onSexSelected(sex: Int)
+    }
+
+    fun setOnSelectSexListener(listener: OnSexSelectedListener) {
+        this.listener = listener
+    }
+}

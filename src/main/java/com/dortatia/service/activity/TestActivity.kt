@@ -1,0 +1,39 @@
+package com.dortatia.service.activity
+
+import android.app.Activity
+import android.os.Bundle
+import android.widget.Button
+import androidx.annotation.Keep
+import app.kit.click.setDebouncedClickListener
+import app.rx.CallbackObserver
+import app.util.LogHelper
+import app.resource.ids.LayoutIds
+import app.resource.ids.ViewIds
+import app.resource.ids.api.TestCaller
+import com.dortatia.common.net.BaseResponseRx
+import com.dortatia.routermodule.api.ServiceApi
+import com.xiaojinzi.component.impl.Router
+
+@Keep
+class TestActivity: Activity() {
+    override fun onCreate (savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(LayoutIds.tttt)
+        // The debounced listener keeps rapid taps from sending several pay requests.
+        findViewById<Button>(ViewIds.bbb).setDebouncedClickListener {
+            val observer = TestCaller.api.pay()
+                .compose(BaseResponseRx.validateToMain())
+            val callbackObserver = CallbackObserver<String>()
+            callbackObserver.setOnNextCallback {
+                LogHelper.log(it)
+                // The emitted string is opened as the page URL with source 2 and an empty title.
+                Router.withApi(ServiceApi::class.java).goToWebViewWithDefaults(
+                        this@TestActivity,2,"",it
+                ).a()
+
+            }
+            observer.subscribe(callbackObserver)
+            callbackObserver.getDisposable()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dortatia.service.adapter
+
+import app.resource.common.util.ImageLoader
+import app.resource.ids.LayoutIds
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dortatia.service.module.ServiceItem
+import kotlinx.android.synthetic.main.item_community_top.view.*
+
+class ServiceItemAdapter(list: MutableList<ServiceItem.CityService>): BaseQuickAdapter<ServiceItem.CityService,BaseViewHolder>(
+        LayoutIds.item_community_top, list){
+    override fun convert (
+            helper: BaseViewHolder,
+            item: ServiceItem.CityService?) {
+        // A null item binds nothing, so a recycled cell keeps its earlier icon and title.
+        item?.let {
+            ImageLoader.loadImage(context,helper.itemView.iv,it.appIconUrl)
+            helper.itemView.tv_name.text = it.appTitle
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package community.view
+
+import app.popup.loading.BaseView
+import com.dortatia.community.module.CommunityResource
+
+interface CommunityResourceView : BaseView {
+    /**
+     * resource is non-null, so a failure callback must still pass a list.
+     */
+    fun CommunityResourceResult(success: Boolean, resource: List<CommunityResource>, msg: String)
+}

@@ -1,0 +1,13 @@
+package community.view
+
+import app.popup.loading.BaseView
+import com.dortatia.community.module.Pay
+import com.dortatia.community.module.PayType
+
+interface PayView : BaseView {
+    /**
+     * pay is non-null even when success is false.
+     */
+    fun requestPay(success: Boolean, pay: Pay, msg: String)
+    fun selectPayTypeResult(success: Boolean, types: List<PayType>, msg: String)
+}

@@ -1,0 +1,11 @@
+package mine.callback
+
+import app.popup.loading.BaseView
+import com.dortatia.mine.module.MyAddress
+
+interface AddressListView:BaseView{
+
+    fun getListResult(state:Boolean,list:List<MyAddress>?,msg:String)
+
+    fun deleteAddressResult(state:Boolean,msg:String)
+}

@@ -1,0 +1,9 @@
+package mine.callback
+
+import app.popup.loading.BaseView
+import com.dortatia.mine.module.MyCar
+
+interface CarListView:BaseView{
+
+    fun getCarListResult(state:Boolean,list:List<MyCar>?,msg:String)
+}

@@ -1,0 +1,9 @@
+package mine.callback
+
+import app.popup.loading.BaseView
+
+interface DownloadView:BaseView{
+
+    fun getDownloadResult(state:Boolean,msg:String)
+
+}

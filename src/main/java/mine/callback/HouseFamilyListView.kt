@@ -1,0 +1,10 @@
+package mine.callback
+
+import app.popup.loading.BaseView
+import com.dortatia.mine.module.HouseFamily
+
+interface HouseFamilyListView:BaseView{
+
+    fun getListResult(state:Boolean,list:List<HouseFamily>?,msg:String)
+
+}

@@ -1,0 +1,9 @@
+package mine.callback
+
+import app.popup.loading.BaseView
+import com.dortatia.mine.module.PayRecord
+
+interface PaymentListView:BaseView{
+
+    fun getPaymentListResult(state:Boolean,list:List<PayRecord>?,msg:String)
+}

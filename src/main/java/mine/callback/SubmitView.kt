@@ -1,0 +1,8 @@
+package mine.callback
+
+import app.popup.loading.BaseView
+
+interface SubmitView:BaseView{
+
+    fun submitResult(state:Boolean,msg:String)
+}

@@ -1,0 +1,9 @@
+package mine.callback
+
+import app.popup.loading.BaseView
+import com.dortatia.mine.module.MyCarPark
+
+interface UserCarParkView:BaseView{
+
+    fun userCarParkResult(state:Boolean,list:List<MyCarPark>?,msg:String)
+}

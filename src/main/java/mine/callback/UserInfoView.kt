@@ -1,0 +1,11 @@
+package mine.callback
+
+import app.popup.loading.BaseView
+import com.dortatia.mine.module.UserInfo
+
+interface UserInfoView:BaseView{
+
+    fun upDateUserInfoResult(state:Boolean,userInfo: UserInfo,msg:String)
+
+    fun getUser():UserInfo
+}
