@@ -7,13 +7,30 @@ import io.reactivex.disposables.Disposable
 class CallbackObserver<T> : Observer<T> {
 
     var onSubscribeCallback: (Disposable.() -> Unit)? = null
+    @JvmField
     var onNextCallback: (T.() -> Unit)? = null
     var onCompleteCallback: (() -> Unit)? = null
+    @JvmField
     var onErrorCallback: (Throwable.() -> Unit)? = null
     /**
      * Reading this before onSubscribe has run throws UninitializedPropertyAccessException.
      */
-    lateinit var disposable: Disposable
+    private lateinit var disposable: Disposable
+
+    fun getDisposable() = disposable
+
+    fun setOnNextCallback(t: (T) -> Unit) {
+        onNextCallback = t
+    }
+
+    fun setOnErrorCallback(t: (Throwable) -> Unit) {
+        onErrorCallback = t
+    }
+
+    /** Called once the observer is subscribed: the request is running. */
+    fun afterSubscribe() {
+        Log.i("opop", "subscribed $disposable")
+    }
 
     override fun onSubscribe(d: Disposable) {
         disposable = d

@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import c.e.a.a.a_2.b_2;
-import c.e.a.a.a_2.c_2;
+import com.billy.android.loading.Gloading;
 
 import com.mingle.widget.LoadingView;
 
@@ -15,10 +14,10 @@ import com.mingle.widget.LoadingView;
  * Returns a view for a status. It reuses convertView when that view already has the needed type
  * and otherwise builds a new one, so the result is never null.
  */
-public class LoadingStatusAdapter implements b_2 {
+public class LoadingStatusAdapter implements Gloading.Adapter {
 
     @Override
-    public View a(c_2 viewHolder, View convertView, int status) {
+    public View getView(Gloading.Holder viewHolder, View convertView, int status) {
         // Only status 1 gets the progress view. Every other value, including 0 and negative
         // numbers, is sent to LoadingStatusView.
         switch (status) {
@@ -27,17 +26,17 @@ public class LoadingStatusAdapter implements b_2 {
                 if (convertView != null && convertView instanceof LoadingProgressView) {
                     LoadingProgressView loadingView = (LoadingProgressView) convertView;
                 } else {
-                    convertView = new LoadingProgressView(viewHolder.a());
+                    convertView = new LoadingProgressView(viewHolder.getContext());
                 }
                 break;
             default:
                 // A reused view may still show its previous status, so setStatus is called again
                 // on it.
-                if (convertView != null && convertView instanceof app.pay.alipay.status.LoadingStatusView) {
-                    ((app.pay.alipay.status.LoadingStatusView) convertView).setStatus(status);
+                if (convertView != null && convertView instanceof app.ui.status.LoadingStatusView) {
+                    ((app.ui.status.LoadingStatusView) convertView).setStatus(status);
                 } else {
-                    convertView = new app.pay.alipay.status.LoadingStatusView(viewHolder.a(), viewHolder.b());
-                    ((app.pay.alipay.status.LoadingStatusView) convertView).setStatus(status);
+                    convertView = new app.ui.status.LoadingStatusView(viewHolder.getContext(), viewHolder.getRetryTask());
+                    ((app.ui.status.LoadingStatusView) convertView).setStatus(status);
                 }
                 break;
         }
@@ -55,7 +54,7 @@ public class LoadingStatusAdapter implements b_2 {
             // With attachToRoot true, inflate returns this view itself, so the lookup below
             // searches the layout just inflated.
             View view = LayoutInflater.from(context).inflate(app.pay.alipay.LayoutIds.view_loading_status, this, true);
-            LoadingView progressBar = (LoadingView) view.findViewById(ViewIds.loading);
+            LoadingView progressBar = (LoadingView) view.findViewById(R.id.loading);
         }
 
         @Override

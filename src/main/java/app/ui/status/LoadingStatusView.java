@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.main.DrawableIds;
-import app.pay.alipay.IdRes;
+import app.pay.alipay.DrawableRes;
+import app.pay.alipay.R;
 import app.pay.alipay.LayoutIds;
 
 /**
@@ -33,8 +33,8 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
     // The layout is attached to this view, so it must be inflated before the findViewById calls
     // below.
     LayoutInflater.from(context).inflate(LayoutIds.view_global_loading_status, this, true);
-    icon = findViewById(IdRes.image);
-    messageView = findViewById(IdRes.text);
+    icon = findViewById(R.id.image);
+    messageView = findViewById(R.id.text);
     this.retryTask = retryTask;
 
     // Opaque light grey, because the top byte 0xff is full alpha.
@@ -53,7 +53,7 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
    * code keeps the defaults: loading icon, no text, visible, no listener.
    */
   public void setStatus(int status) {
-    int iconRes = DrawableIds.loading;
+    int iconRes = DrawableRes.loading;
     // Reset on every call, so only status 3 leaves a click handler installed.
     OnClickListener listener = null;
     CharSequence text = "";
@@ -66,12 +66,12 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
         visible = false;
         break;
       case 3:
-        iconRes = DrawableIds.icon_failed;
+        iconRes = DrawableRes.icon_failed;
         listener = this;
         text = "加载失败,点击再试一次";
         break;
       case 4:
-        iconRes = DrawableIds.icon_empty;
+        iconRes = DrawableRes.icon_empty;
         text = "什么都没有";
         break;
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import app.login.impl.R
 import app.util.LogHelper
-import app.view.ext.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.routermodule.api.AppApi
 import com.xiaojinzi.component.anno.RouterAnno

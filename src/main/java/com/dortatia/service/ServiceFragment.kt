@@ -3,7 +3,7 @@ package com.dortatia.service
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.app.view.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
 import com.dortatia.common.base.BaseLoadFragment
 import com.dortatia.common_ui.WrapContentLinearLayoutManager

@@ -6,7 +6,7 @@ import app.common.ColorResources
 import app.common.LayoutRes
 import app.popup.PopupBuilder
 import app.statusbar.StatusBar
-import app.util.ImageUtils
+import com.dortatia.common.util.ImageLoader
 import app.view.setDebouncedClickListener
 
 import com.lxj.xpopup.core.BasePopupView
@@ -99,7 +99,7 @@ class ActiveDetailActivity : BaseActivity(), ActivityView {
         if (success) {
             showLoadSuccess()
             detail?.let {
-                ImageUtils.loadImage(hostActivity, iv, it.imagePath)
+                ImageLoader.loadImage(hostActivity, iv, it.imagePath)
                 tv_title.text = it.title
                 tv_info.text = it.actDescribe
                 time1.text = "报名时间: ${it.regBeginTime}至${it.regEndTime}"

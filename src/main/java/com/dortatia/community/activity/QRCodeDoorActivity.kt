@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.click.ext.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import app.module.common.util.QrCodeUtils
 import app.module.community.R
 import community.view.QrCodeDoorView

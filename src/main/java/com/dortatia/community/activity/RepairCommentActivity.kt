@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
-import app.click.ext.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import app.module.community.R
 import community.view.CommentView
 import app.statusbar.core.StatusBarStyler

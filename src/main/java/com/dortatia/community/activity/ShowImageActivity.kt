@@ -3,7 +3,7 @@ package com.dortatia.community.activity
 import android.view.View
 
 import com.dortatia.community.R
-import com.dortatia.core.util.loadImage
+import com.dortatia.common.util.ImageLoader
 
 import c.m.a.g_2
 
@@ -56,7 +56,7 @@ class ShowImageActivity : BaseActivity() {
             w()
         }
         // Uses the image address from the route parameter, with hostActivity as the context.
-        hostActivity.loadImage(photo_view, imageUrl)
+        ImageLoader.loadImage(hostActivity, photo_view, imageUrl)
     }
 
 }

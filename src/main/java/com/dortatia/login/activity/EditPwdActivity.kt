@@ -6,7 +6,7 @@ import android.view.View
 import app.login.impl.R
 import app.login.view.ResetPwdView
 import app.router.UserProvider
-import app.view.ext.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import c.m.a.g_2
 import com.irozon.sneaker.Sneaker
 import com.dortatia.common.base.BaseActivity

@@ -6,8 +6,8 @@ import android.net.Uri
 import android.view.View
 import c.m.a.g_2
 import com.lxj.xpopup.core.BasePopupView
-import com.viewclick.ext.setDebouncedClickListener
-import com.dortatia.app.util.QrCodeUtils
+import app.view.setDebouncedClickListener
+import app.module.common.util.QrCodeUtils
 import com.dortatia.common.ShareDialog
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.widget.TopBar

@@ -11,7 +11,7 @@ import app.area.LayoutIds
 import app.area.ResColors
 import app.area.ResIds
 import mine.callback.CarView
-import app.view.click.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener

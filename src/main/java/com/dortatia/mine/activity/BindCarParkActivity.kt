@@ -5,7 +5,7 @@ import app.area.LayoutIds
 import app.area.ResColors
 import app.area.ResIds
 import mine.callback.CarParkView
-import app.view.click.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import c.m.a.g_2
 import c.v.a.a.e.j_2
 import c.v.a.a.i.d_2

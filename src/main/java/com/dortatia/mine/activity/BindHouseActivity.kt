@@ -7,7 +7,7 @@ import app.area.ResIds
 import mine.callback.HouseView
 import app.router.AppRouter
 import app.router.UserProvider
-import app.view.click.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import c.m.a.g_2
 import c.v.a.a.e.j_2
 import c.v.a.a.i.d_2

@@ -11,9 +11,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import c.m.a.g_2
-import com.view.click.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import app.util.GlideImageLoader
-import com.dortatia.base.utils.ImageLoadUtils
+import com.dortatia.common.util.ImageLoader
 import app.util.LogHelper
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common.tools.GifSizeFilter
@@ -204,7 +204,7 @@ class FacePhotoActivity : BaseActivity(), UploadView {
         // A failed upload leaves the previously shown image in place.
         if (isSuccess) {
             val give = findViewById<ImageView>(R.id.iv)
-            ImageLoadUtils.loadFile(this, give, compressionFile)
+            ImageLoader.loadImage(this, give, compressionFile)
         }
     }
 
@@ -212,7 +212,7 @@ class FacePhotoActivity : BaseActivity(), UploadView {
         // An absent or empty URL leaves the layout's default image.
         if (!r || url.isNullOrEmpty()) return
         val give = findViewById<ImageView>(R.id.iv)
-        ImageLoadUtils.loadUrl(this, give, url)
+        ImageLoader.loadImage(this, give, url)
     }
 
     override fun closeMvp() {

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import c.m.a.g_2
-import com.view.click.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.widget.TopBar
 import com.dortatia.mine.R

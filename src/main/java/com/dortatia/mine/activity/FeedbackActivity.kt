@@ -13,9 +13,9 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.extension.view.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import app.util.GlideImageLoader
-import app.module.common.util.ImageLoaders
+import com.dortatia.common.util.ImageLoader
 import app.util.LogHelper
 import app.area.LayoutIds
 import app.area.ResColors
@@ -101,7 +101,7 @@ class FeedbackActivity : BaseActivity(), SubmitView {
                 // clears it.
                 override fun a(file: File?) {
                     file?.absolutePath?.let { LogHelper.log(it) }
-                    ImageLoaders.loadImage(this@FeedbackActivity, findViewById<ImageView>(ResIds.iv_feedback), file)
+                    ImageLoader.loadImage(this@FeedbackActivity, findViewById<ImageView>(ResIds.iv_feedback), file)
                     imageFile = file
                 }
 

@@ -2,7 +2,7 @@ package com.dortatia.mine.activity
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.extension.view.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import app.area.LayoutIds
 import app.area.ResColors
 import app.area.ResIds

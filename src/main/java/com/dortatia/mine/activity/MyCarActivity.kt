@@ -7,7 +7,7 @@ import c.v.a.a.i.d_2
 import app.area.LayoutIds
 import app.area.ResColors
 import mine.callback.CarListView
-import com.common.view.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.WrapContentLinearLayoutManager
 import com.dortatia.common_ui.widget.TopBar

@@ -8,7 +8,7 @@ import app.area.LayoutIds
 import app.area.ResColors
 import app.area.ResIds
 import mine.callback.UserCarParkView
-import com.common.view.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.google.gson.Gson

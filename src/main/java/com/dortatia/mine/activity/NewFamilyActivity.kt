@@ -23,7 +23,7 @@ import app.area.StringResources
 import app.router.AreaProvider
 import app.router.UserProvider
 import app.util.LogHelper
-import app.util.QrCodeUtil
+import app.module.common.util.QrCodeUtils
 import app.view.setDebouncedClickListener
 
 import c.m.a.g
@@ -282,7 +282,7 @@ class NewFamilyActivity : BaseActivity(), AddFamilyView {
         //链接参数: id, 区域id, houseId, 人员类型, 用户ID, name 业主姓名, qrType
         val qrdata = "${qrdata?.downLink}?id=${qrdata?.id}&areaid=${areaProvider?.getArea()?.areaId}&houseId=${data.houseId}&personType=$personType&user_Id=${userLoginProvider?.getUserLogin()?.userId}&name=${data.name}&qrType=$prefix"
         LogHelper.log(qrdata)
-        val qrCode = QrCodeUtil.createCode(hostActivity, qrdata, bmp)
+        val qrCode = QrCodeUtils.createQrCode(hostActivity, qrdata, bmp)
         findViewById<ImageView>(ResIds.iv).setImageBitmap(qrCode)
         // The listener is replaced on every rebuild, so sharing always sends the link last built
         // for the current person type.

@@ -11,12 +11,12 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.view.click.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import c.m.a.g_2
 import com.google.gson.Gson
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common.tools.GifSizeFilter
-import com.dortatia.common.util.AvatarLoader
+import com.dortatia.common.util.ImageLoader
 import app.util.GlideImageLoader
 import app.util.LogHelper
 import com.dortatia.common_ui.CircleImageView
@@ -173,7 +173,7 @@ class PersonalCenterActivity : BaseActivity(), UpHeadView {
                 "0" -> findViewById<TextView>(R.id.tv_pwd).text = "设置密码"
                 "1" -> findViewById<TextView>(R.id.tv_pwd).text = "修改密码"
             }
-            AvatarLoader.loadUrl(hostActivity,findViewById<CircleImageView>(R.id.iv_head),it.headPic)
+            ImageLoader.loadImage(hostActivity,findViewById<CircleImageView>(R.id.iv_head),it.headPic)
         }
     }
 
@@ -267,7 +267,7 @@ class PersonalCenterActivity : BaseActivity(), UpHeadView {
                     }
                     // The new picture is shown before the upload, so the avatar updates at once;
                     // the server's answer arrives in upHeadResult.
-                    AvatarLoader.loadFile(
+                    ImageLoader.loadImage(
                         this@PersonalCenterActivity,
                         findViewById<CircleImageView>(R.id.iv_head),
                         file

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 
 import app.area.LayoutIds
-import app.view.click.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

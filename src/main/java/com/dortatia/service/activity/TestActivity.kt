@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.Button
 import androidx.annotation.Keep
-import app.kit.click.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import app.rx.CallbackObserver
 import app.util.LogHelper
 import app.resource.ids.LayoutIds

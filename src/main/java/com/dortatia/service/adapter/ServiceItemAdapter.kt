@@ -1,6 +1,6 @@
 package com.dortatia.service.adapter
 
-import app.resource.common.util.ImageLoader
+import com.dortatia.common.util.ImageLoader
 import app.resource.ids.LayoutIds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -1,0 +1,6 @@
+package app.popup.loading
+
+/**
+ * A screen that a presenter answers.
+ */
+interface BaseView
