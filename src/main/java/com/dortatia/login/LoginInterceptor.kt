@@ -37,7 +37,7 @@ class LoginInterceptor : RouterInterceptor {
                     // The login result goes to LoginResultConsumer, which resumes this same chain
                     // only after a successful login.
                     Router.withApi(LoginApi::class.java)
-                        .goToLoginPhone(it, 2)?.a(LoginResultConsumer(chain))
+                        .goToLoginPhone(it, 2)?.subscribe(LoginResultConsumer(chain))
                 }
             }
         }

@@ -2,15 +2,15 @@ package com.dortatia.login
 
 import com.xiaojinzi.component.bean.ActivityResult
 import com.xiaojinzi.component.impl.RouterInterceptor
-import d.a.d0.b_2
+import io.reactivex.functions.BiConsumer
 
 class LoginResultConsumer(private val chain: RouterInterceptor.Chain) :
-    b_2<ActivityResult, Throwable> {
+    BiConsumer<ActivityResult?, Throwable?> {
     /**
      * Only resultCode 200 resumes the original request; any other result or error leaves the chain
      * untouched.
      */
-    override fun a(t1: ActivityResult?, p2: Throwable?) {
+    override fun accept(t1: ActivityResult?, p2: Throwable?) {
         if (t1?.resultCode == 200) {
             chain.proceed(chain.request())
         }

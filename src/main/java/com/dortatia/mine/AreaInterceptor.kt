@@ -44,7 +44,7 @@ class AreaInterceptor : RouterInterceptor {
                     // The chain is passed to the result callback, so the original request
                     // continues only when area selection returns result code 200.
                     Router.withApi(MineApi::class.java)
-                            .goToSelectAreaWithDefaults(context)
+                            .goToSelectArea(context)
                             ?.subscribe(AreaInterceptorResultCallback(chain))
                 }
             }

@@ -238,7 +238,7 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
             if (date.isNullOrEmpty()) {
                 showToast("请选择费用", 1)
             } else {
-                Router.withApi(CommunityApi::class.java).goToPayWithDefaults(
+                Router.withApi(CommunityApi::class.java).goToPay(
                     hostActivity, 2,
                     Gson().toJson(
                         ArrearsDetailRequest(

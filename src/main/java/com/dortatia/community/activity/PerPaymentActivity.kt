@@ -247,7 +247,7 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
                 return@a
             }
             Router.withApi(CommunityApi::class.java)
-                .goToPayWithDefaults(
+                .goToPay(
                     hostActivity,
                     3,
                     Gson().toJson(

@@ -7,8 +7,8 @@ import androidx.annotation.Keep;
 import com.xiaojinzi.component.bean.ActivityResult;
 import com.xiaojinzi.component.impl.RxRouter;
 
-import d.a.Completable;
-import d.a.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * 注意，该文件是自动生成的，请不要编辑任何代码

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import com.xiaojinzi.component.impl.RxRouter;
 
-import d.a.Completable;
+import io.reactivex.Completable;
 
 /**
  * 注意，该文件是自动生成的，请不要编辑任何代码

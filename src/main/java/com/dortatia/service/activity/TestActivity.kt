@@ -27,7 +27,7 @@ class TestActivity: Activity() {
             callbackObserver.setOnNextCallback {
                 LogHelper.log(it)
                 // The emitted string is opened as the page URL with source 2 and an empty title.
-                Router.withApi(ServiceApi::class.java).goToWebViewWithDefaults(
+                Router.withApi(ServiceApi::class.java).goToWebView(
                         this@TestActivity,2,"",it
                 ).a()
 

@@ -32,13 +32,13 @@ class ServiceAdapter: BaseQuickAdapter<ServiceItem, BaseViewHolder>(
             // otherwise everbrightProId with source 3. Any other type does nothing.
             if (cityService.type == 1) {//1，H5服务
                 Router.withApi(ServiceApi::class.java)
-                        .goToWebViewWithDefaults(context, 2, cityService.appTitle, cityService.url).a()
+                        .goToWebView(context, 2, cityService.appTitle, cityService.url).a()
             } else if (cityService.type == 2) {
                 if (cityService.hasSub == 1) {
                     Router.withApi(ServiceApi::class.java).goToGDitem(context,cityService.appTitle,cityService.cityServiceId).a()
                 } else {
                     Router.withApi(ServiceApi::class.java)
-                            .goToWebViewWithDefaults(context, 3, cityService.appTitle, cityService.everbrightProId).a()
+                            .goToWebView(context, 3, cityService.appTitle, cityService.everbrightProId).a()
                 }
             }
         }

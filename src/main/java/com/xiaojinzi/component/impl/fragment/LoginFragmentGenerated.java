@@ -29,7 +29,7 @@ public final class LoginFragmentGenerated extends MuduleFragmentImpl {
                 if (finalBundle == null) {
                     finalBundle = new Bundle();
                 }
-                return TestFragment.factory.newInstance(finalBundle);
+                return TestFragment.factory.create(finalBundle);
             }
         };
         // Keep "testFragment" identical here, in onDestroy and in getFragmentNameSet.

@@ -29,7 +29,7 @@ public final class ServiceFragmentGenerated extends MuduleFragmentImpl {
                 if (finalBundle == null) {
                     finalBundle = new Bundle();
                 }
-                return ServiceFragment.factory.newInstance(finalBundle);
+                return ServiceFragment.Companion.newInstance(finalBundle);
             }
         };
         // Keep "serviceFragment" identical here, in onDestroy and in getFragmentNameSet.

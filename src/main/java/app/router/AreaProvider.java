@@ -1,0 +1,7 @@
+package app.router;
+
+import com.dortatia.routermodule.AreaBean;
+
+public interface AreaProvider {
+    AreaBean getArea();
+}
