@@ -9,7 +9,7 @@ import app.pay.alipay.LayoutIds;
 /**
  * Popup whose only own behaviour is naming its layout for the superclass.
  */
-public class LoadingPopupView extends c.s.c.g.c_2 {
+public class LoadingPopupView extends com.lxj.xpopup.core.CenterPopupView {
   public LoadingPopupView(@NonNull Context context) {
     super(context);
   }

@@ -18,7 +18,7 @@ import app.login.social.ResourceIds;
 import app.router.UserProvider;
 import app.util.AreaStore;
 
-import c.m.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.google.gson.Gson;
 import com.tencent.smtt.sdk.WebSettings;
@@ -107,12 +107,12 @@ public class WebviewActivity extends BaseActivity implements SocialLoginView {
 
     @Override
     public void initView() {
-        g_2 instance = g_2.b(this);
-        instance.a(MallColors.titleColor);
-        instance.b(true);
-        instance.c(true);
-        instance.a(true);
-        instance.w();
+        ImmersionBar instance = ImmersionBar.with(this);
+        instance.statusBarColor(MallColors.titleColor);
+        instance.fitsSystemWindows(true);
+        instance.statusBarDarkFont(true);
+        instance.keyboardEnable(true);
+        instance.init();
 
         webView = ((WebView) findViewById(MallIds.webView));
         WebSettings webSettings = webView.getSettings();

@@ -9,10 +9,10 @@ import app.door.DoorDevice
 import app.door.DoorOpenCallback
 import app.door.DoorScanCallback
 import app.home.AppSetup
-import app.home.LoadingPopup
+import app.popup.loading.LoadingPopupView
 import app.util.LogHelper
-import app.permission.PermissionCallback
-import app.permission.PermissionRequest
+import com.hjq.permissions.OnPermission
+import com.hjq.permissions.XXPermissions
 import app.rx.CallbackObserver
 import app.router.AreaProvider
 import app.view.setDebouncedClickListener
@@ -54,7 +54,7 @@ class MainActivity : BaseActivity(){
         // The popup is bound to the builder's settings once, and that one instance is reused by
         // every show and dismiss.
         val builder = XPopup.Builder(hostActivity)
-        val popup = LoadingPopup(hostActivity)
+        val popup = LoadingPopupView(hostActivity)
         builder.asCustom(popup)
         popup
     }
@@ -86,23 +86,23 @@ class MainActivity : BaseActivity(){
     fun requestScanPermissions(){
         val perms = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
-        val request = PermissionRequest.with(hostActivity)
+        val request = XXPermissions.with(hostActivity)
         request.permission(*perms)
-        request.request(object : PermissionCallback {
-            override fun onDenied(denied: List<String>, quick: Boolean) {
+        request.request(object : OnPermission {
+            override fun noPermission(denied: List<String>, quick: Boolean) {
                 // Only a quick denial offers the settings screen. Other denials and partial grants
                 // do nothing.
                 if (quick) {
                     XPopup.Builder(hostActivity).asConfirm("提示", "拒绝权限会导致部分功能不可用", object : OnConfirmListener {
                         override fun onConfirm() {
-                            PermissionRequest.gotoSettings(hostActivity as Context)
+                            XXPermissions.gotoPermissionSettings(hostActivity as Context)
                         }
                     }).show()
                     return
                 }
             }
 
-            override fun onGranted(granted: List<String>, isAll: Boolean) {
+            override fun hasPermission(granted: List<String>, isAll: Boolean) {
                 if (isAll) {
                     // Setup runs only when all five permissions are granted.
                     AppSetup.onPermissionsGranted(applicationContext)
@@ -115,21 +115,21 @@ class MainActivity : BaseActivity(){
     fun requestBluetoothPermissions(){
         // Android returns Bluetooth scan results only when location permission is granted.
         val perms = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        val request = PermissionRequest.with(hostActivity)
+        val request = XXPermissions.with(hostActivity)
         request.permission(*perms)
-        request.request(object : PermissionCallback {
-            override fun onDenied(denied: List<String>, quick: Boolean) {
+        request.request(object : OnPermission {
+            override fun noPermission(denied: List<String>, quick: Boolean) {
                 if (quick) {
                     XPopup.Builder(hostActivity).asConfirm("提示", "拒绝权限会导致蓝牙开门功能不可用", object : OnConfirmListener {
                         override fun onConfirm() {
-                            PermissionRequest.gotoSettings(hostActivity as Context)
+                            XXPermissions.gotoPermissionSettings(hostActivity as Context)
                         }
                     }).show()
                     return
                 }
             }
 
-            override fun onGranted(granted: List<String>, isAll: Boolean) {
+            override fun hasPermission(granted: List<String>, isAll: Boolean) {
                 if (isAll) {
                     // The scan starts only after both location permissions are granted.
                     scanDoor()

@@ -5,7 +5,7 @@ import android.view.View
 import app.common.ColorResources
 import app.common.LayoutRes
 import app.popup.PopupBuilder
-import app.statusbar.StatusBar
+import com.gyf.immersionbar.ImmersionBar
 import com.dortatia.common.util.ImageLoader
 import app.view.setDebouncedClickListener
 
@@ -60,11 +60,11 @@ class ActiveDetailActivity : BaseActivity(), ActivityView {
         // formatContent relies on.
         webSettings.useWideViewPort = false
         //设置状态栏
-        StatusBar.with(this).run {
-            setColor(ColorResources.titleColor)
-            setDarkFont(true)
-            setFitsWindows(true)
-            setEnabled(true)
+        ImmersionBar.with(this).run {
+            statusBarColor(ColorResources.titleColor)
+            statusBarDarkFont(true)
+            fitsSystemWindows(true)
+            keyboardEnable(true)
             init()
         }
         // The loading state stays until activeDetaiLResult reports success or failure.

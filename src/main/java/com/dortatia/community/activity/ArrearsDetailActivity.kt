@@ -2,7 +2,7 @@ package com.dortatia.community.activity
 
 import android.view.View
 import app.view.a
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.dortatia.common.base.BaseActivity
@@ -61,12 +61,12 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
 
     override fun initView() {
         showLoading()
-        g_2.b(this).apply {
-            a(R.color.titleColor)
-            b(true)
-            c(true)
-            a(true)
-            w()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.titleColor)
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+            init()
         }
         topbar.setTitle("账单明细")
         topbar.setOnTopBarClickListener { _, pos ->

@@ -3,7 +3,7 @@ package com.dortatia.community.activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dortatia.common.base.BaseActivity
 import app.util.LogHelper
 import com.dortatia.common_ui.widget.TopBar
@@ -61,12 +61,12 @@ class CommunityPayActivity : BaseActivity(), CommunityResourceView {
 
     override fun initView() {
         // status bar styling
-        g_2.b(this).run {
-            a(R.color.titleColor)
-            b(true)
-            c(true)
-            a(true)
-            w()
+        ImmersionBar.with(this).run {
+            statusBarColor(R.color.titleColor)
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+            init()
         }
 
         ParameterSupport.getString(intent, "title")?.let {

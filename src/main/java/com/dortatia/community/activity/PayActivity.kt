@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import app.view.a
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.sneaker.listener.b_2
 import com.google.gson.Gson
 import com.irozon.sneaker.Sneaker
@@ -69,12 +69,12 @@ class PayActivity : BaseActivity(), PayView {
 
     override fun initView() {
         // status bar styling
-        g_2.b(this).run {
-            a(R.color.titleColor)
-            b(true)
-            c(true)
-            a(true)
-            w()
+        ImmersionBar.with(this).run {
+            statusBarColor(R.color.titleColor)
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+            init()
         }
         rv.layoutManager = WrapContentLinearLayoutManager(hostActivity)
         rv.adapter = adapter

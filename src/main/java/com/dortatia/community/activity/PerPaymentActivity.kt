@@ -74,12 +74,12 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
 
     override fun initView() {
         /*状态栏设置*/
-        val statusBar = c.m.a.g_2.b(this)
-        statusBar.a(R.color.titleColor)
-        statusBar.b(true)
-        statusBar.c(true)
-        statusBar.a(true)
-        statusBar.w()
+        val statusBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        statusBar.statusBarColor(R.color.titleColor)
+        statusBar.fitsSystemWindows(true)
+        statusBar.statusBarDarkFont(true)
+        statusBar.keyboardEnable(true)
+        statusBar.init()
 
         // The loading state lasts until getResourceResult reports success, empty or failure.
         showLoading()

@@ -13,7 +13,7 @@ import app.module.common.util.QrCodeUtils
 import app.module.community.R
 import community.view.QrCodeDoorView
 import app.popup.core.Popups
-import app.statusbar.core.StatusBarStyler
+import com.gyf.immersionbar.ImmersionBar
 import com.dortatia.common.ShareDialog
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.widget.TopBar
@@ -56,11 +56,11 @@ class QRCodeDoorActivity : BaseActivity(), QrCodeDoorView {
 
     override fun initView() {
         showLoading()
-        StatusBarStyler.with(this).apply {
+        ImmersionBar.with(this).apply {
             statusBarColor(R.color.titleColor)
-            darkStatusText(false)
+            statusBarDarkFont(false)
             fitsSystemWindows(true)
-            keyboardEnabled(true)
+            keyboardEnable(true)
         }.init()
         findViewById<TopBar>(R.id.topbar).setTitle("二维码开门")
         findViewById<TopBar>(R.id.topbar).setOnTopBarClickListener { _, pos ->

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.view.setDebouncedClickListener
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common.tools.GifSizeFilter
 import app.util.GlideImageLoader
@@ -76,12 +76,12 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
     private var mDate = ""
     private var repairItem2 = ""
     override fun initView() {
-        g_2.b(this)
-            .a(R.color.titleColor)
-            .b(true)
-            .c(true)
-            .a(true)
-            .w()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.titleColor)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .init()
         topbar.setTitle("一键报修")
         topbar.setImageRes(R.drawable.icon_order, TopBar.Pos.RIGHT)
         topbar.setOnTopBarClickListener { _, pos ->

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import app.view.setDebouncedClickListener
 import app.module.community.R
 import community.view.CommentView
-import app.statusbar.core.StatusBarStyler
+import com.gyf.immersionbar.ImmersionBar
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.widget.TopBar
 import com.dortatia.community.presenter.RepairCommentPresenter
@@ -40,11 +40,11 @@ class RepairCommentActivity : BaseActivity(), CommentView {
     }
 
     override fun initView() {
-        StatusBarStyler.with(this).apply {
+        ImmersionBar.with(this).apply {
             statusBarColor(R.color.titleColor)
-            darkStatusText(true)
+            statusBarDarkFont(true)
             fitsSystemWindows(true)
-            keyboardEnabled(true)
+            keyboardEnable(true)
         }.init()
         findViewById<TopBar>(R.id.topbar).setTitle("报修评价")
         findViewById<TopBar>(R.id.topbar).setOnTopBarClickListener { _, pos ->

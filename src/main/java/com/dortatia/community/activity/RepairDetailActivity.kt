@@ -3,7 +3,7 @@ package com.dortatia.community.activity
 import android.text.TextUtils
 import android.view.View
 import app.view.a_2
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import c.s.c.e_2
 import c.s.c.i.c_2
 import com.dortatia.common.base.BaseActivity
@@ -41,12 +41,12 @@ class RepairDetailActivity : BaseActivity(), RepairDetailView {
 
     override fun initView() {
         //状态栏
-        val immersionBar = g_2.b(this)
-        immersionBar.a(R.color.titleColor)
-        immersionBar.b(true)
-        immersionBar.c(true)
-        immersionBar.a(true)
-        immersionBar.w()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(R.color.titleColor)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.keyboardEnable(true)
+        immersionBar.init()
 
         showLoading()
         presenter.getDetail(repairId)

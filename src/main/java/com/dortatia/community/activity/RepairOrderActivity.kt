@@ -10,7 +10,7 @@ import app.router.AreaProvider
 import app.util.LogHelper
 import community.view.RepairListView
 
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import c.s.c.i.c_2
 import c.v.a.a.i.b_2
 import c.v.a.a.i.d_2
@@ -72,12 +72,12 @@ class RepairOrderActivity : BaseActivity() , RepairListView {
 
     override fun initView() {
         // Status bar styling
-        g_2.b(this).apply {
-            a(R.color.titleColor)
-            b(true)
-            c(true)
-            a(true)
-            w()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.titleColor)
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+            init()
         }
         rv.layoutManager = WrapContentLinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false)
         rv.adapter = adapter

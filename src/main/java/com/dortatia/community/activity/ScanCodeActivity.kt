@@ -6,7 +6,7 @@ import android.view.View
 import com.dortatia.community.R
 import app.util.LogHelper
 
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 import cn.bingoogolapple.qrcode.core.BarcodeType
 import cn.bingoogolapple.qrcode.core.QRCodeView
@@ -35,12 +35,12 @@ class ScanCodeActivity : BaseActivity() , QRCodeView.Delegate {
 
     override fun initView() {
         // Status bar styling
-        g_2.b(this).apply {
-            a(R.color.titleColor)
-            b(true)
-            c(true)
-            a(true)
-            w()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.titleColor)
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+            init()
         }
         topbar.setTitle("扫一扫")
         topbar.setOnTopBarClickListener { _, pos ->

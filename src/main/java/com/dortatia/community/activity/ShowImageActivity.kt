@@ -5,7 +5,7 @@ import android.view.View
 import com.dortatia.community.R
 import com.dortatia.common.util.ImageLoader
 
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.widget.TopBar
@@ -48,12 +48,12 @@ class ShowImageActivity : BaseActivity() {
             }
         }
         // Status bar styling
-        g_2.b(this).apply {
-            a(R.color.titleColor)
-            b(true)
-            c(true)
-            a(true)
-            w()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.titleColor)
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+            init()
         }
         // Uses the image address from the route parameter, with hostActivity as the context.
         ImageLoader.loadImage(hostActivity, photo_view, imageUrl)

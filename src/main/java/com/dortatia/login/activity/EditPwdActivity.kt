@@ -7,7 +7,7 @@ import app.login.impl.R
 import app.login.view.ResetPwdView
 import app.router.UserProvider
 import app.view.setDebouncedClickListener
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.irozon.sneaker.Sneaker
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.widget.TopBar
@@ -51,12 +51,12 @@ class EditPwdActivity : BaseActivity(), ResetPwdView {
 
   override fun initView() {
     //设置状态栏颜色
-    val statusBar = g_2.b(this)
-    statusBar.a(R.color.titleColor)
-    statusBar.b(true)
-    statusBar.c(true)
-    statusBar.a(true)
-    statusBar.w()
+    val statusBar = ImmersionBar.with(this)
+    statusBar.statusBarColor(R.color.titleColor)
+    statusBar.fitsSystemWindows(true)
+    statusBar.statusBarDarkFont(true)
+    statusBar.keyboardEnable(true)
+    statusBar.init()
 
     //标题
     val title = ParameterSupport.getString(intent, "title", "")

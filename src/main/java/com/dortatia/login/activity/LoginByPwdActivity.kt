@@ -8,7 +8,7 @@ import app.login.view.LoginView
 import app.util.AreaStore
 import app.router.AppRouter
 import app.view.setDebouncedClickListener
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import cn.jpush.android.api.JPushInterface
 import com.tencent.bugly.Bugly
 import com.dortatia.common.base.BaseActivity
@@ -43,14 +43,14 @@ class LoginByPwdActivity : BaseActivity(), LoginView {
 
 
     override fun initView() {
-        val statusBar = g_2.b(this)
+        val statusBar = ImmersionBar.with(this)
         //设置状态栏颜色
-        statusBar.a(app.login.impl.ColorRes.titleColor)
-        statusBar.b(true)
-        statusBar.c(true)
+        statusBar.statusBarColor(app.login.impl.ColorRes.titleColor)
+        statusBar.fitsSystemWindows(true)
+        statusBar.statusBarDarkFont(true)
         //底部导航栏
-        statusBar.a(true)
-        statusBar.w()
+        statusBar.keyboardEnable(true)
+        statusBar.init()
 
         btn_login.setDebouncedClickListener {
             hideSoftKeyboard()

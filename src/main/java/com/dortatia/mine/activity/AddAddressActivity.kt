@@ -1,7 +1,7 @@
 package com.dortatia.mine.activity
 
 import android.view.View
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.google.gson.Gson
 import com.lljjcoder.Interface.OnCityItemClickListener
 import com.lljjcoder.bean.CityBean
@@ -31,12 +31,12 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
     override fun statusWarpView(): View = throw NotImplementedError("An operation is not implemented: not implemented")
 
     override fun initView() {
-        g_2.b(this).apply {
-            a(ResColors.titleColor)
-            b(true)
-            c(true)
-            a(true)
-            w()
+        ImmersionBar.with(this).apply {
+            statusBarColor(ResColors.titleColor)
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+            init()
         }
         topbar.setTitle("新建收货地址")
         topbar.setOnTopBarClickListener { _, pos ->

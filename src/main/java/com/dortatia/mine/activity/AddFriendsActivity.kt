@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
 import app.view.setDebouncedClickListener
 import app.module.common.util.QrCodeUtils
@@ -28,12 +28,12 @@ class AddFriendsActivity : BaseActivity(), DownloadView {
 
     override fun statusWarpView(): View = throw NotImplementedError("An operation is not implemented: not implemented")
     override fun initView() {
-        g_2.b(this).apply {
-            a(ResColors.titleColor)
-            b(false)
-            c(true)
-            a(true)
-            w()
+        ImmersionBar.with(this).apply {
+            statusBarColor(ResColors.titleColor)
+            fitsSystemWindows(false)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+            init()
         }
         topbar.setTitle("邀请好友")
         topbar.setOnTopBarClickListener { _, pos ->

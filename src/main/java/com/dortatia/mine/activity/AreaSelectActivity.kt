@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import c.v.a.a.e.j_2
 import c.v.a.a.i.d_2
 import app.area.AreaServiceImpl
@@ -54,11 +54,11 @@ class AreaSelectActivity : BaseActivity(), AreaView {
     }
 
     override fun initView() {
-        g_2.b(this)
-            .a(ResColors.titleColor)
-            .b(true).c(true)
-            .a(true)
-            .w()
+        ImmersionBar.with(this)
+            .statusBarColor(ResColors.titleColor)
+            .fitsSystemWindows(true).statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .init()
 
         findViewById<RecyclerView>(ResIds.rv).layoutManager = WrapContentLinearLayoutManager(hostActivity)
         findViewById<RecyclerView>(ResIds.rv).adapter = getAdapter()

@@ -5,7 +5,7 @@ import android.widget.Button
 
 import androidx.recyclerview.widget.RecyclerView
 
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import c.v.a.a.e.j_2
 import app.area.LayoutIds
 import app.area.ResColors
@@ -65,11 +65,11 @@ class BindCarActivity : BaseActivity(), CarView {
     }
 
     override fun initView() {
-        g_2.b(this)
-            .a(ResColors.titleColor)
-            .b(true).c(true)
-            .a(true)
-            .w()
+        ImmersionBar.with(this)
+            .statusBarColor(ResColors.titleColor)
+            .fitsSystemWindows(true).statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .init()
         findViewById<TopBar>(ResIds.topbar).setTitle("绑定车辆")
         findViewById<TopBar>(ResIds.topbar).setOnTopBarClickListener { b, pos ->
             if (pos == TopBar.Pos.LEFT) {

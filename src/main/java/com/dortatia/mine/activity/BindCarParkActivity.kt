@@ -6,7 +6,7 @@ import app.area.ResColors
 import app.area.ResIds
 import mine.callback.CarParkView
 import app.view.setDebouncedClickListener
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import c.v.a.a.e.j_2
 import c.v.a.a.i.d_2
 import com.dortatia.common.base.BaseActivity
@@ -45,11 +45,11 @@ class BindCarParkActivity : BaseActivity(), CarParkView {
 
     override fun initView() {
         // Status bar styling
-        g_2.b(this).apply { a(ResColors.titleColor)
-            b(true)
-            c(true)
-            a(true)
-        }.w()
+        ImmersionBar.with(this).apply { a(ResColors.titleColor)
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+        }.init()
 
         topbar.setTitle("绑定车位")
         topbar.setOnTopBarClickListener { _, pos ->

@@ -8,7 +8,7 @@ import mine.callback.HouseView
 import app.router.AppRouter
 import app.router.UserProvider
 import app.view.setDebouncedClickListener
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import c.v.a.a.e.j_2
 import c.v.a.a.i.d_2
 import com.dortatia.common.base.BaseActivity
@@ -48,12 +48,12 @@ class BindHouseActivity : BaseActivity(), HouseView {
 
     override fun initView() {
         // Status bar styling
-        g_2.b(this).let {
-            it.a(ResColors.titleColor)
-            it.b(true)
-            it.c(true)
-            it.a(true)
-            it.w()
+        ImmersionBar.with(this).let {
+            it.statusBarColor(ResColors.titleColor)
+            it.fitsSystemWindows(true)
+            it.statusBarDarkFont(true)
+            it.keyboardEnable(true)
+            it.init()
         }
 
         topbar.let {

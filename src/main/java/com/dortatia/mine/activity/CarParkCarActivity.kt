@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.area.LayoutIds
 import app.area.ResColors
 import app.area.ResIds
-import app.statusbar.StatusBar
+import com.gyf.immersionbar.ImmersionBar
 import app.view.setDebouncedClickListener
 import mine.callback.AddCarView
 
@@ -37,11 +37,11 @@ class CarParkCarActivity : BaseActivity(), AddCarView {
     }
 
     override fun initView() {
-        StatusBar.with(this).apply {
-            this.setStatusColor(ResColors.titleColor)
-            this.setLightMode(true)
-            this.setFitsSystemWindows(true)
-            this.setFullScreen(true)
+        ImmersionBar.with(this).apply {
+            this.statusBarColor(ResColors.titleColor)
+            this.statusBarDarkFont(true)
+            this.fitsSystemWindows(true)
+            this.keyboardEnable(true)
             this.init()
         }.also { bar ->
             findViewById<TopBar>(ResIds.topbar)

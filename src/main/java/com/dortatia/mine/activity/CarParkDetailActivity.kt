@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.area.LayoutIds
 import app.area.ResColors
 import app.area.ResIds
-import app.statusbar.StatusBar
+import com.gyf.immersionbar.ImmersionBar
 import app.util.LogHelper
 import mine.callback.CarParkDetailView
 
@@ -58,11 +58,11 @@ class CarParkDetailActivity : BaseActivity(), CarParkDetailView {
     }
 
     override fun initView() {
-        StatusBar.with(this).apply {
-            this.setStatusColor(ResColors.titleColor)
-            this.setLightMode(false)
-            this.setFitsSystemWindows(true)
-            this.setFullScreen(true)
+        ImmersionBar.with(this).apply {
+            this.statusBarColor(ResColors.titleColor)
+            this.statusBarDarkFont(false)
+            this.fitsSystemWindows(true)
+            this.keyboardEnable(true)
             this.init()
         }
         findViewById<TopBar>(ResIds.topbar).setTitle("车位详情")

@@ -3,7 +3,7 @@ package com.dortatia.mine.activity
 import android.annotation.SuppressLint
 import android.view.View
 import app.view.a
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.widget.TopBar
 import com.dortatia.mine.R
@@ -28,12 +28,12 @@ class EditPhoneActivity : BaseActivity(), UpdatePhoneView {
     override fun onLoadRetry() {}
 
     override fun initView() {
-        g_2.b(this).also {
-            it.a(R.color.titleColor)
-            it.b(true)
-            it.c(true)
-            it.a(true)
-            it.w()
+        ImmersionBar.with(this).also {
+            it.statusBarColor(R.color.titleColor)
+            it.fitsSystemWindows(true)
+            it.statusBarDarkFont(true)
+            it.keyboardEnable(true)
+            it.init()
         }
         topbar.setTitle("修改手机号")
         topbar.setOnTopBarClickListener { view, pos ->

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
 import app.view.a
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.google.gson.Gson
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.widget.TopBar
@@ -35,12 +35,12 @@ class EditUserInfoActivity : BaseActivity(), UserInfoView {
     override fun onLoadRetry() {}
 
     override fun initView() {
-        g_2.b(this).also {
-            it.a(R.color.titleColor)
-            it.b(true)
-            it.c(true)
-            it.a(true)
-            it.w()
+        ImmersionBar.with(this).also {
+            it.statusBarColor(R.color.titleColor)
+            it.fitsSystemWindows(true)
+            it.statusBarDarkFont(true)
+            it.keyboardEnable(true)
+            it.init()
         }
         // If the "user" extra is absent, Gson yields null, and the display and every edit below
         // are skipped.

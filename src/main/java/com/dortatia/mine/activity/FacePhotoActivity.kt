@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.view.setDebouncedClickListener
 import app.util.GlideImageLoader
 import com.dortatia.common.util.ImageLoader
@@ -59,12 +59,12 @@ class FacePhotoActivity : BaseActivity(), UploadView {
     }
 
     override fun initView() {
-        g_2.b(this).apply {
-            a(R.color.titleColor)
-            b(false)
-            c(true)
-            a(true)
-        }.w()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.titleColor)
+            fitsSystemWindows(false)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+        }.init()
 
         findViewById<TopBar>(R.id.topbar).setTitle("人脸识别")
         findViewById<TopBar>(R.id.topbar).setOnTopBarClickListener { v, pos ->

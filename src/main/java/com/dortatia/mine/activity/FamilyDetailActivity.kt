@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.view.setDebouncedClickListener
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.widget.TopBar
@@ -50,12 +50,12 @@ class FamilyDetailActivity : BaseActivity(),
     }
 
     override fun initView() {
-        g_2.b(this).apply {
-                a(R.color.titleColor)
-            b(true)
-            c(true)
-            a(true)
-        }.w();
+        ImmersionBar.with(this).apply {
+                statusBarColor(R.color.titleColor)
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+        }.init();
         findViewById<TopBar>(R.id.topbar).setTitle("我的家属")
         findViewById<TopBar>(R.id.topbar).setOnTopBarClickListener { v, pos ->
             if (pos == TopBar.Pos.LEFT)this.finish()

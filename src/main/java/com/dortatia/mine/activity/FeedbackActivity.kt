@@ -22,7 +22,7 @@ import app.area.ResColors
 import app.module.mine.ResDimens
 import app.area.ResIds
 import mine.callback.SubmitView
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.irozon.sneaker.Sneaker
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common.tools.GifSizeFilter
@@ -169,12 +169,12 @@ class FeedbackActivity : BaseActivity(), SubmitView {
 
 
     override fun initView() {
-        g_2.b(this).run {
-            a(ResColors.titleColor)
-            b(true)
-            c(true)
-            a(true)
-            w()
+        ImmersionBar.with(this).run {
+            statusBarColor(ResColors.titleColor)
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+            init()
         }
         findViewById<ImageView>(ResIds.iv_feedback).setDebouncedClickListener {
             choosePhotoWithPermission()

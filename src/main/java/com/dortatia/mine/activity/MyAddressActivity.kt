@@ -7,7 +7,7 @@ import app.area.LayoutIds
 import app.area.ResColors
 import app.area.ResIds
 import mine.callback.AddressListView
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import c.s.c.e_2
 import c.s.c.i.c_2
 import c.v.a.a.i.d_2
@@ -58,12 +58,12 @@ class MyAddressActivity : BaseActivity(), AddressListView {
     }
 
     override fun initView() {
-        g_2.b(this).run {
-            a(ResColors.titleColor)
-            b(true)
-            c(true)
-            a(true)
-            w()
+        ImmersionBar.with(this).run {
+            statusBarColor(ResColors.titleColor)
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+            init()
         }
 
         findViewById<TopBar>(ResIds.topbar).run {

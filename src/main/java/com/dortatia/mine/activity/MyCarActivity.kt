@@ -1,7 +1,7 @@
 package com.dortatia.mine.activity
 
 import android.view.View
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import c.v.a.a.e.j_2
 import c.v.a.a.i.d_2
 import app.area.LayoutIds
@@ -52,12 +52,12 @@ class MyCarActivity : BaseActivity(), CarListView {
   }
 
   override fun initView() {
-    val immersionBar = g_2.b(this)
-    immersionBar.a(ResColors.titleColor)
-    immersionBar.b(true)
-    immersionBar.c(true)
-    immersionBar.a(true)
-    immersionBar.w()
+    val immersionBar = ImmersionBar.with(this)
+    immersionBar.statusBarColor(ResColors.titleColor)
+    immersionBar.fitsSystemWindows(true)
+    immersionBar.statusBarDarkFont(true)
+    immersionBar.keyboardEnable(true)
+    immersionBar.init()
 
     topbar.setTitle("我的车辆")
     topbar.setTexts("绑定车辆", TopBar.Pos.RIGHT)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.view.a
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import c.v.a.a.i.d_2
 import com.dortatia.mine.R
 import mine.callback.HouseFamilyListView
@@ -73,12 +73,12 @@ class MyFamilyActivity : BaseActivity(), HouseFamilyListView {
 
     @SuppressLint("AutoDispose")
     override fun initView() {
-        g_2.b(this).apply {
-            a(R.color.titleColor)
-            b(true)
-            c(true)
-            a(true)
-            w()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.titleColor)
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+            init()
         }
         findViewById<TopBar>(R.id.topbar).apply {
             setTitle("我的家属")

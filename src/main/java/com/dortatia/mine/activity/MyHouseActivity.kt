@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.view.a
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import c.v.a.a.i.d_2
 import com.dortatia.mine.R
 import mine.callback.MyHouseView
@@ -64,12 +64,12 @@ class MyHouseActivity : BaseActivity(), MyHouseView {
 
     @SuppressLint("AutoDispose")
     override fun initView() {
-        g_2.b(this).apply {
-            a(R.color.titleColor)
-            b(true)
-            c(true)
-            a(true)
-            w()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.titleColor)
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+            init()
         }
         findViewById<TopBar>(R.id.topbar).apply {
             setTitle("我的房屋")

@@ -10,7 +10,7 @@ import app.area.LayoutIds
 import app.area.ResColors
 import app.area.ResIds
 import mine.callback.MessageListView
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import c.v.a.a.e.j_2
 import c.v.a.a.i.b_2
 import c.v.a.a.i.d_2
@@ -111,12 +111,12 @@ class MyMessageActivity : BaseActivity(), MessageListView {
     }
 
     override fun initView() {
-        g_2.b(this).apply {
-            a(ResColors.titleColor)
-            b(true)
-            c(true)
-            a(true)
-            w()
+        ImmersionBar.with(this).apply {
+            statusBarColor(ResColors.titleColor)
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+            init()
         }
         findViewById<TopBar>(ResIds.topbar).apply {
             setTitle("我的消息")

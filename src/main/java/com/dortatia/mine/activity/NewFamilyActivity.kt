@@ -26,7 +26,7 @@ import app.util.LogHelper
 import app.module.common.util.QrCodeUtils
 import app.view.setDebouncedClickListener
 
-import c.m.a.g
+import com.gyf.immersionbar.ImmersionBar
 import c.s.c.e
 
 import com.google.gson.Gson
@@ -152,12 +152,12 @@ class NewFamilyActivity : BaseActivity(), AddFamilyView {
      */
     private var personType = "1"
     override fun initView() {
-        g.b(this).apply {
-            a(ResColors.titleColor)
-            b(true)
-            c(true)
-            a(true)
-            w()
+        ImmersionBar.with(this).apply {
+            statusBarColor(ResColors.titleColor)
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+            init()
         }
         val topbar = findViewById<TopBar>(ResIds.topbar)
         topbar.setTitle("添加家属")

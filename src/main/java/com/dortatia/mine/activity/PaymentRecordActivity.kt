@@ -11,7 +11,7 @@ import app.area.ResColors
 import app.area.ResIds
 import mine.callback.PaymentListView
 
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import c.v.a.a.i.b_2
 import c.v.a.a.i.d_2
 
@@ -77,12 +77,12 @@ class PaymentRecordActivity : BaseActivity(), PaymentListView {
     }
 
     override fun initView() {
-        val bar = g_2.b(this)
-        bar.a(ResColors.titleColor)
-        bar.b(true)
-        bar.c(true)
-        bar.a(true)
-        bar.w()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarColor(ResColors.titleColor)
+        bar.fitsSystemWindows(true)
+        bar.statusBarDarkFont(true)
+        bar.keyboardEnable(true)
+        bar.init()
         findViewById<RecyclerView>(ResIds.rv).layoutManager = WrapContentLinearLayoutManager(hostActivity)
         findViewById<RecyclerView>(ResIds.rv).adapter = adapter
         findViewById<SmartRefreshLayout>(ResIds.dw).f(true)

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.view.setDebouncedClickListener
-import c.m.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.google.gson.Gson
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common.tools.GifSizeFilter
@@ -67,12 +67,12 @@ class PersonalCenterActivity : BaseActivity(), UpHeadView {
     }
 
     override fun initView() {
-        val statusBar = g_2.b(this)
-        statusBar.a(R.color.titleColor)
-        statusBar.b(false)
-        statusBar.c(true)
-        statusBar.a(true)
-        statusBar.w()
+        val statusBar = ImmersionBar.with(this)
+        statusBar.statusBarColor(R.color.titleColor)
+        statusBar.fitsSystemWindows(false)
+        statusBar.statusBarDarkFont(true)
+        statusBar.keyboardEnable(true)
+        statusBar.init()
         findViewById<TopBar>(R.id.topbar).setTitle("个人信息")
         findViewById<TopBar>(R.id.topbar).setOnTopBarClickListener { _, pos ->
             if (pos == TopBar.Pos.LEFT) {

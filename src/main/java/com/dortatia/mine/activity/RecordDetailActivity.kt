@@ -5,7 +5,7 @@ import android.view.View
 import app.area.LayoutIds
 import app.area.ResColors
 import mine.callback.PayDetailView
-import app.ui.statusbar.StatusBarStyler
+import com.gyf.immersionbar.ImmersionBar
 
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.WrapContentLinearLayoutManager
@@ -47,7 +47,7 @@ class RecordDetailActivity : BaseActivity(), PayDetailView {
     }
 
     override fun initView() {
-        val statusBar = StatusBarStyler.with(this)
+        val statusBar = ImmersionBar.with(this)
         statusBar.statusBarColor(ResColors.titleColor)
         statusBar.fitsSystemWindows(true)
         statusBar.statusBarDarkFont(true)

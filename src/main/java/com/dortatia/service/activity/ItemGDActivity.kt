@@ -4,7 +4,7 @@ import android.view.View
 import app.resource.ids.ColorIds
 import app.resource.ids.LayoutIds
 import app.resource.ids.view.GDItemView
-import app.ui.bar.StatusBarStyler
+import com.gyf.immersionbar.ImmersionBar
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.WrapContentLinearLayoutManager
 import com.dortatia.common_ui.widget.TopBar
@@ -46,11 +46,11 @@ class ItemGDActivity: BaseActivity(),GDItemView {
     }
     override fun initView () {
         showLoading()
-        StatusBarStyler.of(this).apply {
-            barColor(ColorIds.titleColor)
-            darkFont(false)
-            fitWindows(true)
-            keyboardAware(true)
+        ImmersionBar.with(this).apply {
+            statusBarColor(ColorIds.titleColor)
+            statusBarDarkFont(false)
+            fitsSystemWindows(true)
+            keyboardEnable(true)
             init()
         }
         // When the intent carries no "title", the top bar keeps the title set in the layout.
