@@ -5,7 +5,7 @@ import android.content.Context
 interface AppRouter {
     fun openLogin(context: Context)
 
-    fun openLoginWithArgs(context: Context,type:Int,title:String,content:String)
+    fun openLoginWithArgs(context: Context, status: Int, userId: String?, password: String?)
 
     fun loginOut()
 }

@@ -20,7 +20,7 @@ internal class SneakerLayout(context: Context) : LinearLayout(context) {
 
 
     init {
-        id = ViewIds.mainLayout
+        id = R.id.mainLayout
         layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
     }
 

@@ -21,7 +21,7 @@ import com.dortatia.community.module.RepairDetail
 import com.dortatia.community.module.RepairOrder
 import com.dortatia.community.module.UserUP
 
-import d.a.o
+import io.reactivex.Observable
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -36,27 +36,27 @@ interface CommunityApi2 {
     fun getCommunityResources(
         @Field("areaId") areaId: String,
         @Field("requestType") requestType: Int?
-    ): o<BaseResponse<List<CommunityResource>>>
+    ): Observable<BaseResponse<List<CommunityResource>>>
 
     /**
      * 获取用户信息
      */
     @POST(value = "verify/user/getUserUP")
-    fun getUserUp(): o<BaseResponse<UserUP>>
+    fun getUserUp(): Observable<BaseResponse<UserUP>>
 
     /**
      * 获取app未绑定房屋用户数量
      */
     @FormUrlEncoded
     @POST(value = "verify/resource/getAppNotBindHouse")
-    fun getNotBindHouseCount(@Field("areaId") areaId: String): o<BaseResponse<Int>>
+    fun getNotBindHouseCount(@Field("areaId") areaId: String): Observable<BaseResponse<Int>>
 
     /**
      * 获取首页数据
      */
     @FormUrlEncoded
     @POST(value = "verify/index/homePageInfo")
-    fun getHomeInfo(@Field("areaId") areaId: String): o<BaseResponse<HomeInfo>>
+    fun getHomeInfo(@Field("areaId") areaId: String): Observable<BaseResponse<HomeInfo>>
 
     /**
      * 获取用户物业费欠费
@@ -67,14 +67,14 @@ interface CommunityApi2 {
         @Field("reType") reType: Int?,
         @Field("resourceId") resourceId: String,
         @Field("requestType") requestType: Int?
-    ): o<BaseResponse<List<ArrearsPreview>>>
+    ): Observable<BaseResponse<List<ArrearsPreview>>>
 
     /**
      * 获取用户房屋
      */
     @FormUrlEncoded
     @POST(value = "verify/personal/queryMyHouse")
-    fun getHouses(@Field("areaId") areaId: String): o<BaseResponse<List<HouseBean>>>
+    fun getHouses(@Field("areaId") areaId: String): Observable<BaseResponse<List<HouseBean>>>
 
     /**
      * 添加家人
@@ -87,7 +87,7 @@ interface CommunityApi2 {
         @Field("personType") personType: String,
         @Field("user_Id") userId: String,
         @Field("id") id: String
-    ): o<BaseResponse<String>>
+    ): Observable<BaseResponse<String>>
 
     /**
      * 提交报修
@@ -105,7 +105,7 @@ interface CommunityApi2 {
         @Field("repairTime") repairTime: String?,
         @Field("houseId") houseId: String?,
         @Field("username") username: String?
-    ): o<BaseResponse<String>>
+    ): Observable<BaseResponse<String>>
 
     /**
      * 获取我的报修
@@ -116,21 +116,21 @@ interface CommunityApi2 {
         @Field("areaId") areaId: String,
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int = 10
-    ): o<BaseResponse<List<RepairOrder>>>
+    ): Observable<BaseResponse<List<RepairOrder>>>
 
     /**
      * 删除报修
      */
     @FormUrlEncoded
     @POST(value = "verify/property/deleteRepair")
-    fun deleteRepair(@Field("id") id: String): o<BaseResponse<String>>
+    fun deleteRepair(@Field("id") id: String): Observable<BaseResponse<String>>
 
     /**
      * 获取报修详情
      */
     @FormUrlEncoded
     @POST(value = "verify/property/getRepairDetail")
-    fun getRepairDetail(@Field("id") id: String): o<BaseResponse<RepairDetail>>
+    fun getRepairDetail(@Field("id") id: String): Observable<BaseResponse<RepairDetail>>
 
     /**
      * 提交评价
@@ -142,21 +142,21 @@ interface CommunityApi2 {
         @Field("text") text: String,
         @Field("serviceNum") serviceNum: Int?,
         @Field("qualityNum") qualityNum: Int?
-    ): o<BaseResponse<String>>
+    ): Observable<BaseResponse<String>>
 
     /**
      * 获取报修类型
      */
     @FormUrlEncoded
     @POST(value = "verify/property/getRepairType")
-    fun getRepairTypes(@Field("areaId") areaId: String): o<BaseResponse<RePairType>>
+    fun getRepairTypes(@Field("areaId") areaId: String): Observable<BaseResponse<RePairType>>
 
     /**
      * 获取可预缴的资源
      */
     @FormUrlEncoded
     @POST(value = "verify/arrearsPay/prePayMyResource")
-    fun getPrepayResources(@Field("areaId") areaId: String): o<BaseResponse<List<PerpayResource>>>
+    fun getPrepayResources(@Field("areaId") areaId: String): Observable<BaseResponse<List<PerpayResource>>>
 
     /**
      * 获取可预缴的费项
@@ -166,7 +166,7 @@ interface CommunityApi2 {
     fun getPrepayCostTypes(
         @Field("resourceId") resourceId: String,
         @Field("reType") reType: Int
-    ): o<BaseResponse<List<PerpayPayType>>>
+    ): Observable<BaseResponse<List<PerpayPayType>>>
 
     /**
      * 计算预缴的金额
@@ -179,7 +179,7 @@ interface CommunityApi2 {
         @Field("resourceId") resourceId: String,
         @Field("reType") reType: Int,
         @Field("costTypeId") costTypeId: String
-    ): o<BaseResponse<PrepayArrears>>
+    ): Observable<BaseResponse<PrepayArrears>>
 
     /**
      * 获取该缴费资源可预缴的时长
@@ -190,7 +190,7 @@ interface CommunityApi2 {
         @Field("reType") reType: Int,
         @Field("resourceId") resourceId: String,
         @Field("costTypeId") costTypeId: String
-    ): o<BaseResponse<PrepayEndDate>>
+    ): Observable<BaseResponse<PrepayEndDate>>
 
     /**
      * 提交预缴订单
@@ -209,7 +209,7 @@ interface CommunityApi2 {
         @Field("payAisleId") payAisleId: String?,
         @Field("chargeSet") chargeSet: Int,
         @Field("payment") payment: String?
-    ): o<BaseResponse<Pay>>
+    ): Observable<BaseResponse<Pay>>
 
     /**
      * 获取欠费明细
@@ -219,7 +219,7 @@ interface CommunityApi2 {
     fun getArrearsDetails(
         @Field("costTypeId") costTypeId: String,
         @Field("resourceId") resourceId: String
-    ): o<BaseResponse<List<ArrearsDetail>>>
+    ): Observable<BaseResponse<List<ArrearsDetail>>>
 
     /**
      * 活动报名
@@ -232,21 +232,21 @@ interface CommunityApi2 {
         @Field("gender") gender: Int,
         @Field("regNum") regNum: String?,
         @Field("mobile") mobile: String?
-    ): o<BaseResponse<String>>
+    ): Observable<BaseResponse<String>>
 
     /**
      * 活动详情
      */
     @FormUrlEncoded
     @POST(value = "verify/index/activityDetail")
-    fun getActivityDetail(@Field("caId") caId: String): o<BaseResponse<ActiveDetail>>
+    fun getActivityDetail(@Field("caId") caId: String): Observable<BaseResponse<ActiveDetail>>
 
     /**
      * 获取开门二维码
      */
     @FormUrlEncoded
     @POST(value = "verify/doorlock/generateOpenQr")
-    fun generateOpenQr(@Field("areaId") areaId: String): o<BaseResponse<QRCodeDoor>>
+    fun generateOpenQr(@Field("areaId") areaId: String): Observable<BaseResponse<QRCodeDoor>>
 
     /**
      * 查询单个门禁
@@ -256,7 +256,7 @@ interface CommunityApi2 {
     fun getOpenDoor(
         @Field("doorlockSn") doorlockSn: String,
         @Field("areaId") areaId: String
-    ): o<BaseResponse<OpenDoor>>
+    ): Observable<BaseResponse<OpenDoor>>
 
     /**
      * 新增开门记录
@@ -267,14 +267,14 @@ interface CommunityApi2 {
         @Field("doorlockSn") doorlockSn: String?,
         @Field("openType") openType: Int?,
         @Field("areaId") areaId: String?
-    ): o<BaseResponse<String>>
+    ): Observable<BaseResponse<String>>
 
     /**
      * 查询门禁列表
      */
     @FormUrlEncoded
     @POST(value = "verify/doorlock/selectDoorLockName")
-    fun getDoorLockNames(@Field("doorlockSns[]") doorlockSns: String): o<BaseResponse<List<DoorLock>>>
+    fun getDoorLockNames(@Field("doorlockSns[]") doorlockSns: String): Observable<BaseResponse<List<DoorLock>>>
 
     /**
      * 物业费缴费
@@ -292,7 +292,7 @@ interface CommunityApi2 {
         @Field("payType") payType: Int,
         @Field("payAisleId") payAisleId: String?,
         @Field("payTypeId") payTypeId: String?
-    ): o<BaseResponse<Pay>>
+    ): Observable<BaseResponse<Pay>>
 
     /**
      * 批量缴费
@@ -309,12 +309,12 @@ interface CommunityApi2 {
         @Field("payTypeName") payTypeName: String,
         @Field("payTypeId") payTypeId: String,
         @Field("payAisleId") payAisleId: String
-    ): o<BaseResponse<Pay>>
+    ): Observable<BaseResponse<Pay>>
 
     /**
      * 获取支付方式
      */
     @FormUrlEncoded
     @POST(value = "verify/arrearsPay/selectAreaPayment")
-    fun getPayTypes(@Field("areaId") areaId: String?): o<BaseResponse<List<PayType>>>
+    fun getPayTypes(@Field("areaId") areaId: String?): Observable<BaseResponse<List<PayType>>>
 }

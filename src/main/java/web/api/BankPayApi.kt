@@ -1,7 +1,7 @@
 package web.api
 
 import com.dortatia.common.net.BaseResponse
-import d.a.o
+import io.reactivex.Observable
 import retrofit2.http.POST
 
 /**
@@ -10,5 +10,5 @@ import retrofit2.http.POST
 interface BankPayApi {
 
     @POST("payXiAn")
-    fun pay():o<BaseResponse<String>>
+    fun pay():Observable<BaseResponse<String>>
 }

@@ -1,11 +1,12 @@
 package web.api
 
+import com.dortatia.common.base.BaseApplication
 import com.dortatia.common.net.BaseCaller
 
 /**
  * 银行支付
  */
 object BankPayApiCaller:BaseCaller<BankPayApi>(
-    "http://bankpay.example/BankXaPay/",
+    BaseApplication.serverUrl,
     BankPayApi::class.java,
     false)

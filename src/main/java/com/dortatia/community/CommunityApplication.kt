@@ -18,7 +18,7 @@ class CommunityApplication : IComponentApplication {
      * Sets up CommunityCaller once when the module is created.
      */
     override fun onCreate(app: Application) {
-        CommunityCaller.instance.init()
+        CommunityCaller.init()
     }
 
     override fun onDestroy() {

@@ -37,7 +37,7 @@ class GlobalEmptyActivity : BaseActivity() {
             Router
                 .withApi(AppApi::class.java)
                 .goToAppMain(this)
-                .a()
+                .subscribe()
         }
 
 
@@ -47,6 +47,6 @@ class GlobalEmptyActivity : BaseActivity() {
     override fun closeMvp() {
     }
 
-    fun error(code: Int, msg: String) {
+    override fun error(code: Int, msg: String) {
     }
 }

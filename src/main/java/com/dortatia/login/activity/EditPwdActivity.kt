@@ -9,6 +9,7 @@ import app.router.UserProvider
 import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
 import com.irozon.sneaker.Sneaker
+import app.sneaker.listener.OnDismissListener
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.widget.TopBar
 import com.dortatia.login.presenter.EditPwdPresenter
@@ -18,7 +19,7 @@ import com.xiaojinzi.component.bean.ActivityResult
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.ServiceManager
 import com.xiaojinzi.component.support.ParameterSupport
-import d.a.d0.b_2
+import io.reactivex.functions.BiConsumer
 import kotlinx.android.synthetic.main.activity_edit_pwd.*
 
 @RouterAnno(
@@ -30,7 +31,7 @@ import kotlinx.android.synthetic.main.activity_edit_pwd.*
  * password is entered twice (ll2).
  */
 class EditPwdActivity : BaseActivity(), ResetPwdView {
-  fun error(code: Int, msg: String) {
+  override fun error(code: Int, msg: String) {
   }
 
   override fun getLayoutId(): Int {
@@ -131,8 +132,8 @@ class EditPwdActivity : BaseActivity(), ResetPwdView {
       // The follow-up action runs in the dismiss callback, so the success message is shown before
       // leaving the screen.
       Sneaker.with(this)
-        .a(msg)
-        .a(object : c.q.a.f.b_2 {
+        .setTitle(msg)
+        .setOnSneakerDismissListener(object : OnDismissListener {
           @SuppressLint("CheckResult")
           override fun onDismiss() {
             val title = ParameterSupport.getString(intent, "title", "")
@@ -145,8 +146,8 @@ class EditPwdActivity : BaseActivity(), ResetPwdView {
               Router
                 .withApi(LoginApi::class.java)
                 .goToLoginPhone(hostActivity)
-                ?.a(object : b_2<ActivityResult, Throwable> {
-                  override fun a(result: ActivityResult?, p1: Throwable?) {
+                ?.subscribe(object : BiConsumer<ActivityResult, Throwable> {
+                  override fun accept(result: ActivityResult?, p1: Throwable?) {
                     if (result?.resultCode == 200) {
                       finish()
                     }
@@ -161,7 +162,7 @@ class EditPwdActivity : BaseActivity(), ResetPwdView {
               }
             }
           }
-        }).c()
+        }).sneakSuccess()
     } else {
       showToast(msg, 2)
     }

@@ -3,14 +3,14 @@ package com.dortatia.login.activity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
-import app.login.impl.LayoutRes
+import app.login.impl.LayoutIds
 import app.login.view.LoginView
 import app.util.AreaStore
 import app.router.AppRouter
 import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
 import cn.jpush.android.api.JPushInterface
-import com.tencent.bugly.Bugly
+import com.tencent.bugly.crashreport.CrashReport
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common.base.BaseApplication
 import com.dortatia.login.presenter.LoginPresenter
@@ -38,7 +38,7 @@ class LoginByPhoneActivity : BaseActivity(), LoginView {
         TODO("not implemented")
     }
 
-    override fun getLayoutId(): Int = LayoutRes.activity_login_phone
+    override fun getLayoutId(): Int = LayoutIds.activity_login_phone
 
     // Created on first use and attached to this view at that point; closeMvp detaches it.
     private val presenter by lazy {
@@ -135,10 +135,10 @@ class LoginByPhoneActivity : BaseActivity(), LoginView {
                 // With exactly one area, it is stored whatever its status.
                 if (data.areaIds.size == 1) {
                     val areaBean = AreaBean(
-                        apartmentId = "",
+                        address = "",
                         areaId = data.areaIds[0].areaId,
                         areaName = data.areaIds[0].areaName,
-                        areaWorkOrderType = "",
+                        companyName = "",
                         status = data.areaIds[0].status
                     )
                     AreaStore.set(areaBean)
@@ -149,10 +149,10 @@ class LoginByPhoneActivity : BaseActivity(), LoginView {
                     for (i in data.areaIds.indices) {
                         if (data.areaIds[i].status == "1") {
                             val areaBean = AreaBean(
-                                apartmentId = "",
+                                address = "",
                                 areaId = data.areaIds[i].areaId,
                                 areaName = data.areaIds[i].areaName,
-                                areaWorkOrderType = "",
+                                companyName = "",
                                 status = data.areaIds[i].status
                             )
                             AreaStore.set(areaBean)
@@ -163,7 +163,7 @@ class LoginByPhoneActivity : BaseActivity(), LoginView {
             }
 
             //bugly记录信息
-            Bugly.setUserId(hostActivity, data?.userId)
+            CrashReport.setUserId(hostActivity, data?.userId)
             val type = ParameterSupport.getInt(this.intent, "type")
             // When started with type 2, the screen returns 200 to its caller instead of opening
             // the main screen.
@@ -190,6 +190,6 @@ class LoginByPhoneActivity : BaseActivity(), LoginView {
         super.onBackPressed()
     }
 
-    fun error(code: Int, msg: String) {
+    override fun error(code: Int, msg: String) {
     }
 }

@@ -3,14 +3,14 @@ package com.dortatia.login.activity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
-import app.login.impl.LayoutRes
+import app.login.impl.LayoutIds
 import app.login.view.LoginView
 import app.util.AreaStore
 import app.router.AppRouter
 import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
 import cn.jpush.android.api.JPushInterface
-import com.tencent.bugly.Bugly
+import com.tencent.bugly.crashreport.CrashReport
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.login.presenter.LoginPresenter
 import com.dortatia.routermodule.AreaBean
@@ -39,7 +39,7 @@ class LoginByPwdActivity : BaseActivity(), LoginView {
         LoginPresenter().apply { attachView(this@LoginByPwdActivity) }
     }
 
-    override fun getLayoutId(): Int = LayoutRes.activity_login_pwd
+    override fun getLayoutId(): Int = LayoutIds.activity_login_pwd
 
 
     override fun initView() {
@@ -96,7 +96,7 @@ class LoginByPwdActivity : BaseActivity(), LoginView {
         return JPushInterface.getRegistrationID(hostActivity)
     }
 
-    fun error(code: Int, msg: String) {
+    override fun error(code: Int, msg: String) {
     }
 
 
@@ -117,10 +117,10 @@ class LoginByPwdActivity : BaseActivity(), LoginView {
                 // With exactly one area, it is stored whatever its status.
                 if (data.areaIds.size == 1) {
                     val areaBean = AreaBean(
-                        apartmentId = "",
+                        address = "",
                         areaId = data.areaIds[0].areaId,
                         areaName = data.areaIds[0].areaName,
-                        areaWorkOrderType = "",
+                        companyName = "",
                         status = data.areaIds[0].status
                     )
                     AreaStore.set(areaBean)
@@ -131,10 +131,10 @@ class LoginByPwdActivity : BaseActivity(), LoginView {
                     for (i in data.areaIds.indices) {
                         if (data.areaIds[i].status == "1") {
                             val areaBean = AreaBean(
-                                apartmentId = "",
+                                address = "",
                                 areaId = data.areaIds[i].areaId,
                                 areaName = data.areaIds[i].areaName,
-                                areaWorkOrderType = "",
+                                companyName = "",
                                 status = data.areaIds[i].status
                             )
                             AreaStore.set(areaBean)
@@ -144,7 +144,7 @@ class LoginByPwdActivity : BaseActivity(), LoginView {
                 }
             }
             //bugly记录信息
-            Bugly.setUserId(hostActivity, data?.userId)
+            CrashReport.setUserId(hostActivity, data?.userId)
             val type = ParameterSupport.getInt(this.intent, "type")
             // Type 2 returns result 200 instead of opening the main screen. The phone login screen
             // checks for 200 when it starts this one.
