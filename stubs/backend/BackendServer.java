@@ -733,7 +733,7 @@ public class BackendServer {
         });
         routes.put("verify/resource/getAppNotBindHouse", r ->
                 all("houses", h -> owned(h, r.user) && inArea(h, r) && integer(h, "appBindFlag") == 0).size());
-        routes.put("verify/user/inviteFamilyMember", r -> {
+        routes.put("verify/user/inviteFamilyMembers", r -> {
             String inviteId = r.need("id");
             JsonObject invite = find("invites", i -> str(i, "id").equals(inviteId));
             if (!str(invite, "userId").equals(r.need("user_Id"))) throw new Fail("邀请无效");

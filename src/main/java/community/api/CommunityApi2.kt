@@ -255,7 +255,7 @@ interface CommunityApi2 {
     @POST(value = "verify/doorlock/selectDoorLock")
     fun getOpenDoor(
         @Field("doorlockSn") doorlockSn: String,
-        @Field("areaId") areaId: String
+        @Field("areaId") areaId: String?
     ): Observable<BaseResponse<OpenDoor>>
 
     /**

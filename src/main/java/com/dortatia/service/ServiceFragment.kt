@@ -83,7 +83,7 @@ class ServiceFragment : BaseLoadFragment(), ServiceView{
                 (showEmpty())
             } else {
                 (showContent())
-                (adapter.setNewData(result))
+                (adapter.setNewData(result.toMutableList()))
             }
         } else {
             (showError())

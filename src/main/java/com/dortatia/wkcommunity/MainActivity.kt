@@ -40,7 +40,7 @@ class MainActivity : BaseActivity(){
     override fun getLayoutId() = R.layout.activity_main
     override fun statusWarpView() = TODO("not implemented")
     override fun onLoadRetry() = TODO("not implemented")
-    fun error(code: Int, msg: String) {
+    override fun error(code: Int, msg: String) {
     }
 
     var communityFragment: CommunityFragment? = null

@@ -5,14 +5,14 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import app.area.LayoutIds
-import app.area.ResIds
+import com.dortatia.mine.R.id as ResIds
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dortatia.mine.module.MenuItemBean
 
 class MenuItemAdapter(list: MutableList<MenuItemBean>) : BaseQuickAdapter<MenuItemBean, BaseViewHolder>(LayoutIds.item_layout_mune,list) {
-    override fun convert(helper: BaseViewHolder, item: MenuItemBean?) {
+    override fun convert(helper: BaseViewHolder, item: MenuItemBean) {
         item?.let {
             val lineview = helper.getView<View>(ResIds.lineview)
             var layoutParams = lineview.getLayoutParams()

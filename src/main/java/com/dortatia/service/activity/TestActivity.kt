@@ -8,8 +8,8 @@ import app.view.setDebouncedClickListener
 import app.rx.CallbackObserver
 import app.util.LogHelper
 import app.resource.ids.LayoutIds
-import app.resource.ids.ViewIds
-import app.resource.ids.api.TestCaller
+import com.dortatia.service.R
+import web.api.BankPayApiCaller
 import com.dortatia.common.net.BaseResponseRx
 import com.dortatia.routermodule.api.ServiceApi
 import com.xiaojinzi.component.impl.Router
@@ -20,8 +20,8 @@ class TestActivity: Activity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.tttt)
         // The debounced listener keeps rapid taps from sending several pay requests.
-        findViewById<Button>(ViewIds.bbb).setDebouncedClickListener {
-            val observer = TestCaller.api.pay()
+        findViewById<Button>(R.id.bbb).setDebouncedClickListener {
+            val observer = BankPayApiCaller.api.pay()
                 .compose(BaseResponseRx.validateToMain())
             val callbackObserver = CallbackObserver<String>()
             callbackObserver.setOnNextCallback {
@@ -29,7 +29,7 @@ class TestActivity: Activity() {
                 // The emitted string is opened as the page URL with source 2 and an empty title.
                 Router.withApi(ServiceApi::class.java).goToWebView(
                         this@TestActivity,2,"",it
-                ).a()
+                ).subscribe()
 
             }
             observer.subscribe(callbackObserver)

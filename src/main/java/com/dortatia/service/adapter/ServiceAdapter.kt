@@ -13,7 +13,7 @@ class ServiceAdapter: BaseQuickAdapter<ServiceItem, BaseViewHolder>(
         LayoutIds.item_service) {
     override fun convert (
             helper: BaseViewHolder,
-            item: ServiceItem?) {
+            item: ServiceItem) {
         // A null item binds nothing and sets no click listener.
         if(item == null){
             return
@@ -21,7 +21,7 @@ class ServiceAdapter: BaseQuickAdapter<ServiceItem, BaseViewHolder>(
         helper.itemView.tv_title.text = item.cityTypeName
         // Each bind builds a new child adapter and a four-column grid for this group's
         // cityServices.
-        val adapter = ServiceItemAdapter(item.cityServices)
+        val adapter = ServiceItemAdapter(item.cityServices.toMutableList())
         helper.itemView.gv.run {
             layoutManager = GridLayoutManager(this.context,4)
             this.adapter = adapter
@@ -32,13 +32,13 @@ class ServiceAdapter: BaseQuickAdapter<ServiceItem, BaseViewHolder>(
             // otherwise everbrightProId with source 3. Any other type does nothing.
             if (cityService.type == 1) {//1，H5服务
                 Router.withApi(ServiceApi::class.java)
-                        .goToWebView(context, 2, cityService.appTitle, cityService.url).a()
+                        .goToWebView(context, 2, cityService.appTitle, cityService.url).subscribe()
             } else if (cityService.type == 2) {
                 if (cityService.hasSub == 1) {
-                    Router.withApi(ServiceApi::class.java).goToGDitem(context,cityService.appTitle,cityService.cityServiceId).a()
+                    Router.withApi(ServiceApi::class.java).goToGDitem(context,cityService.appTitle,cityService.cityServiceId).subscribe()
                 } else {
                     Router.withApi(ServiceApi::class.java)
-                            .goToWebView(context, 3, cityService.appTitle, cityService.everbrightProId).a()
+                            .goToWebView(context, 3, cityService.appTitle, cityService.everbrightProId).subscribe()
                 }
             }
         }

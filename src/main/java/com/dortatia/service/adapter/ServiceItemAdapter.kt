@@ -11,7 +11,7 @@ class ServiceItemAdapter(list: MutableList<ServiceItem.CityService>): BaseQuickA
         LayoutIds.item_community_top, list){
     override fun convert (
             helper: BaseViewHolder,
-            item: ServiceItem.CityService?) {
+            item: ServiceItem.CityService) {
         // A null item binds nothing, so a recycled cell keeps its earlier icon and title.
         item?.let {
             ImageLoader.loadImage(context,helper.itemView.iv,it.appIconUrl)
