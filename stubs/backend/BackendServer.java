@@ -106,6 +106,20 @@ public class BackendServer {
 
     public BackendServer(int port, File seedFile) throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        reset();
+        routes();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+    }
+
+    /** Goes back to the seed's state: every change, login and code is forgotten. */
+    public synchronized void reset() {
+        tables.clear();
+        paidTo.clear();
+        tokens.clear();
+        smsCodes.clear();
+        verified.clear();
+        files.clear();
         for (String name : new String[]{"areas", "users", "houses", "carParks", "carParkCars", "cars", "family", "costTypes", "payTypes",
                 "doorLocks", "banners", "notices", "activities", "cityServiceGroups", "messages"}) {
             tables.put(name, seed.getAsJsonArray(name).deepCopy());
@@ -115,16 +129,6 @@ public class BackendServer {
             tables.put(name, new JsonArray());
         }
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("paidTo").entrySet()) paidTo.put(e.getKey(), e.getValue().getAsString());
-        routes();
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::serve);
-    }
-
-    /** Starts on a free loopback port with the seed file the stand-in ships. */
-    public static BackendServer startDefault() throws IOException {
-        BackendServer server = new BackendServer(0, new File(System.getProperty("backend.seed", "stubs/backend/seed.json")));
-        server.start();
-        return server;
     }
 
     public void start() {

@@ -21,11 +21,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The envelope rules every request rests on, through BaseCaller, PlatformConverterFactory and BaseResponseRx. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class EnvelopeTest {
     private HttpServer server;
     private String body;

@@ -1,0 +1,103 @@
+package com.dortatia.wkcommunity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.door.DoorDevice;
+import com.dortatia.community.CommunityFragment;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import testsupport.AppTest;
+
+/** The app starts to its main screen; the tabs and the door button work against the server. */
+public class StartTest extends AppTest {
+
+    private MainActivity start() {
+        login(PHONE, PASSWORD);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void clearLocks() {
+        DoorDevice.Companion.getNearby().clear();
+        DoorDevice.Companion.getOpened().clear();
+    }
+
+    @Test
+    public void startsOnTheCommunityTabWithTheHomeDataOfTheServer() {
+        MainActivity main = start();
+        CommunityFragment home = (CommunityFragment) main.getSupportFragmentManager().findFragmentByTag("community");
+        assertNotNull(home);
+        waitFor(() -> texts(home.requireView()).contains("停水通知：12月20日9时至17时"));
+        List<String> shown = texts(home.requireView());
+        assertTrue(shown.contains("阳光花园"));
+        assertTrue(shown.contains("元旦游园会  2027-01-01 09:00"));
+        assertTrue(shown.contains("您有1套房屋未绑定，去绑定"));
+        assertTrue(shown.contains("水费"));
+    }
+
+    @Test
+    public void eachTabShowsItsFragmentWithItsData() {
+        MainActivity main = start();
+        main.findViewById(R.id.ll_service).performClick();
+        waitFor(() -> shows(main, "service", "生活缴费"));
+        main.findViewById(R.id.ll_mall).performClick();
+        waitFor(() -> shows(main, "mall", "进入商城"));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("service").isHidden());
+        main.findViewById(R.id.ll_mine).performClick();
+        waitFor(() -> shows(main, "mine", "老张"));
+        assertTrue(shows(main, "mine", "阳光花园"));
+        assertEquals(4, main.getCurrentTab());
+    }
+
+    static boolean shows(MainActivity main, String tag, String text) {
+        androidx.fragment.app.Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment != null && fragment.isVisible() && texts(fragment.requireView()).contains(text);
+    }
+
+    private MainActivity openDoor(String... locks) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        for (String sn : locks) DoorDevice.Companion.getNearby().put(sn, "EKEY00" + sn.charAt(sn.length() - 1));
+        MainActivity main = start();
+        main.findViewById(R.id.rbAdd).performClick();
+        return main;
+    }
+
+    @Test
+    public void oneLockFoundOpensAndIsRecorded() {
+        openDoor("SN001");
+        waitFor(() -> server().table("doorRecords").size() == 1);
+        assertEquals(List.of("SN001"), DoorDevice.Companion.getOpened());
+        assertEquals("SN001", server().table("doorRecords").get(0).getAsJsonObject().get("doorlockSn").getAsString());
+    }
+
+    @Test
+    public void severalLocksAreListedByNameAndTheChosenOneOpens() {
+        openDoor("SN001", "SN002");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("西门"));
+        Dialog list = ShadowDialog.getLatestDialog();
+        View west = findText(list.getWindow().getDecorView(), "西门");
+        west.performClick();
+        waitFor(() -> !DoorDevice.Companion.getOpened().isEmpty());
+        assertEquals(List.of("SN002"), DoorDevice.Companion.getOpened());
+    }
+
+    @Test
+    public void noLockFoundSaysSo() {
+        openDoor();
+        assertEquals("匹配不到门禁，尝试靠近点再试一次", toast());
+    }
+}
