@@ -12,8 +12,8 @@ import android.view.View;
 import app.util.LogHelper;
 import app.lib.social.UrlParamUtils;
 import app.login.social.SocialLoginView;
-import app.lib.social.MallColors;
-import app.lib.social.MallIds;
+import app.common.ColorResources;
+import com.dortatia.wkcommunity.R;
 import app.login.social.ResourceIds;
 import app.router.UserProvider;
 import app.util.AreaStore;
@@ -92,7 +92,7 @@ public class WebviewActivity extends BaseActivity implements SocialLoginView {
 
             Router.withApi(AppApi.class)
                     .goToAppMain(this)
-                    .a();
+                    .subscribe();
         }
 
 
@@ -108,15 +108,15 @@ public class WebviewActivity extends BaseActivity implements SocialLoginView {
     @Override
     public void initView() {
         ImmersionBar instance = ImmersionBar.with(this);
-        instance.statusBarColor(MallColors.titleColor);
+        instance.statusBarColor(ColorResources.titleColor);
         instance.fitsSystemWindows(true);
         instance.statusBarDarkFont(true);
         instance.keyboardEnable(true);
         instance.init();
 
-        webView = ((WebView) findViewById(MallIds.webView));
+        webView = ((WebView) findViewById(R.id.webView));
         WebSettings webSettings = webView.getSettings();
-        TopBar topBar = (TopBar) findViewById(MallIds.topbar);
+        TopBar topBar = (TopBar) findViewById(R.id.topbar);
         topBar.setTexts("关闭", TopBar.Pos.LEFT);
         topBar.setTitle("商城");
         topBar.setOnTopBarClickListener(new TopBar.OnTopBarClickListener() {
@@ -125,7 +125,7 @@ public class WebviewActivity extends BaseActivity implements SocialLoginView {
                 //关闭回到app
                 Router.withApi(AppApi.class)
                         .goToAppMain(getHostActivity())
-                        .a();
+                        .subscribe();
             }
         });
 
@@ -194,7 +194,7 @@ public class WebviewActivity extends BaseActivity implements SocialLoginView {
                         } else {
                             jumpUrl = jumpUrl + "?pjmId=" + sn + "" +
                                     "&appKey=" + snApiKey;
-                            Router.withApi(ServiceApi.class).goToWebView(WebviewActivity.this, 1, "", jumpUrl, "", 0, "http://pinjiamall.suning.com/order/").a();
+                            Router.withApi(ServiceApi.class).goToWebView(WebviewActivity.this, 1, "", jumpUrl, "", 0, "http://pinjiamall.suning.com/order/").subscribe();
 
                         }
                     }
@@ -329,7 +329,7 @@ public class WebviewActivity extends BaseActivity implements SocialLoginView {
                         "&appKey=" + snApiKey;
 
 
-                Router.withApi(ServiceApi.class).goToWebView(WebviewActivity.this, 1, "", url, "", 0, "http://pinjiamall.suning.com/order/").a();
+                Router.withApi(ServiceApi.class).goToWebView(WebviewActivity.this, 1, "", url, "", 0, "http://pinjiamall.suning.com/order/").subscribe();
 
 
             }
