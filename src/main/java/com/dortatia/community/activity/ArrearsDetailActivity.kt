@@ -1,7 +1,7 @@
 package com.dortatia.community.activity
 
 import android.view.View
-import app.view.a
+import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
@@ -179,7 +179,7 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
         )
         // The footer box toggles all rows: when it is ticked, all rows are cleared and the total
         // resets to 0.00; otherwise all rows are checked and every count is summed.
-        ll_cb.a {
+        ll_cb.setDebouncedClickListener {
             if (cb_bottom.isChecked) {
                 //全不选
                 val secondList = mutableListOf<ArrearsDetail>()
@@ -226,7 +226,7 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
         }
         // Collects the date of each checked row; these dates and the displayed total form the
         // payment request.
-        tv_pay.a {
+        tv_pay.setDebouncedClickListener {
             val date = mutableListOf<String>()
             for (index in 0 until adapter.data.size) {
                 val arrearsDetail = adapter.data[index]!!

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
-import app.view.a
+import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
 import app.sneaker.listener.b_2
 import com.google.gson.Gson
@@ -120,7 +120,7 @@ class PayActivity : BaseActivity(), PayView {
                 val d = ParameterSupport.getString(intent, "data")
                 val data = Gson().fromJson(d, ArrearsPayRequest::class.java)
                 tv_num.text = data.payment
-                btn_pay.a {
+                btn_pay.setDebouncedClickListener {
                     if (selectedPayType == null) {
                         showToast("请选择支付方式", type = 1)
                     } else {
@@ -133,7 +133,7 @@ class PayActivity : BaseActivity(), PayView {
                 val d = ParameterSupport.getString(intent, "data")
                 val data = Gson().fromJson(d, ArrearsDetailRequest::class.java)
                 tv_num.text = data.payment
-                btn_pay.a {
+                btn_pay.setDebouncedClickListener {
                     if (selectedPayType == null) {
                         showToast("请选择支付方式", type = 1)
                     } else {
@@ -145,7 +145,7 @@ class PayActivity : BaseActivity(), PayView {
                 val d = ParameterSupport.getString(intent, "data")
                 val data = Gson().fromJson(d, PerPayRequest::class.java)
                 tv_num.text = data.totalNum
-                btn_pay.a {
+                btn_pay.setDebouncedClickListener {
                     if (selectedPayType == null) {
                         showToast("请选择支付方式", type = 1)
                     } else {

@@ -1,5 +1,7 @@
 package com.dortatia.community.activity
 
+import app.view.setDebouncedClickListener
+
 import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -193,16 +195,16 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
             presenter.fetchArrears(selectedResourceId, selectedReType, selectedCostTypeId)
         }
 
-        c.i.a.a_2.a(tv_cycle) {
+        tv_cycle.setDebouncedClickListener {
             // A cycle can be picked only after both a resource and a cost type are chosen, because
             // the end-date request sends all of them.
             if (selectedResourceId == "" || selectedReType == -1) {
                 showToast("请先选择资源", 1)
-                return@a
+                return@setDebouncedClickListener
             }
             if (selectedCostTypeId == "" || selectedChargeSet == -1) {
                 showToast("请先选择费用类型", 1)
-                return@a
+                return@setDebouncedClickListener
             }
             val items = arrayOf(
                 "1", "2", "3", "4", "5", "6", "7", "8", "9", "10",
@@ -231,20 +233,20 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
                 .show()
         }
 
-        c.i.a.a_2.a(btn_pay) {
+        btn_pay.setDebouncedClickListener {
             if (selectedResourceId == "" || selectedReType == -1) {
                 showToast("请先选择资源", 1)
-                return@a
+                return@setDebouncedClickListener
             }
             if (selectedCostTypeId == "" || selectedChargeSet == -1) {
                 showToast("请先选择费用类型", 1)
-                return@a
+                return@setDebouncedClickListener
             }
             // amout is set only by a successful getArrResult. While it is empty, no cost total has
             // arrived and no pay request is sent.
             if (amout == "") {
                 showToast("没有找到费用，请重新再试", 1)
-                return@a
+                return@setDebouncedClickListener
             }
             Router.withApi(CommunityApi::class.java)
                 .goToPay(

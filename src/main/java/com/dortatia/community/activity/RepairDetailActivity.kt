@@ -2,7 +2,7 @@ package com.dortatia.community.activity
 
 import android.text.TextUtils
 import android.view.View
-import app.view.a_2
+import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
 import c.s.c.e_2
 import c.s.c.i.c_2
@@ -176,12 +176,12 @@ class RepairDetailActivity : BaseActivity(), RepairDetailView {
 
             // These listeners are set again on every successful load, so each one uses the latest
             // detail.
-            a_2.a(iv) {
+            iv.setDebouncedClickListener {
                 Router.withApi(CommunityApi::class.java)
                     .goToShowImage(hostActivity, detail.photoPath)
                     .a()
             }
-            a_2.a(btn_recall) {
+            btn_recall.setDebouncedClickListener {
                 //撤销报修
                 e_2.a_2(hostActivity)
                     .a("", "确定要撤销吗？", object : c_2 {
@@ -199,7 +199,7 @@ class RepairDetailActivity : BaseActivity(), RepairDetailView {
 
             // Only result code 200 from the comment screen counts as success; the detail is then
             // reloaded and 200 is passed back so the caller can refresh too.
-            a_2.a(btn_evaluate) {
+            btn_evaluate.setDebouncedClickListener {
                 Router.withApi(CommunityApi::class.java)
                     .goToCommentRepair(hostActivity, repairId)?.a{ rep: ActivityResult?, _: Throwable? ->
                         if (rep != null && rep.resultCode == 200) {

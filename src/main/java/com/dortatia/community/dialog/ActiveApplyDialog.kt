@@ -3,7 +3,7 @@ package com.dortatia.community.dialog
 import android.content.Context
 import android.text.TextUtils
 import android.widget.Toast
-import app.view.a_2
+import app.view.setDebouncedClickListener
 import c.s.c.g.c_2
 import c.s.c.k.b_2
 import com.dortatia.common.util.ToastUtils
@@ -21,18 +21,18 @@ class ActiveApplyDialog(context: Context, private val listener: ApplyListener) :
     override fun onCreate() {
         super.onCreate()
         // Each option checks its own box and clears the other, keeping the two boxes exclusive.
-        a_2.a(sex_women) {
+        sex_women.setDebouncedClickListener {
             cb.isChecked=false
             cb2.isChecked=true
             sex = 1
         }
-        a_2.a(sex_man) {
+        sex_man.setDebouncedClickListener {
             cb.isChecked=true
             cb2.isChecked=false
             sex = 0
 
         }
-        a_2.a(tv_submit) {
+        tv_submit.setDebouncedClickListener {
             // Inputs are trimmed, so whitespace-only entries count as empty in the checks below.
             val name = et_name.text.toString().trim()
             val num = et_num.text.toString().trim()
@@ -41,27 +41,27 @@ class ActiveApplyDialog(context: Context, private val listener: ApplyListener) :
             // listener is called only when all pass.
             if (TextUtils.isEmpty(name)){
                 ToastUtils.showToast(this,"请输入姓名",Toast.LENGTH_LONG)
-                return@a
+                return@setDebouncedClickListener
             }
 
             // sex stays -1 until an option is tapped.
             if (sex==-1){
                 ToastUtils.showToast(this,"请选择性别",Toast.LENGTH_LONG)
-                return@a
+                return@setDebouncedClickListener
             }
 
             if (TextUtils.isEmpty(num)){
                 ToastUtils.showToast(this,"请输入参与人数",Toast.LENGTH_LONG)
-                return@a
+                return@setDebouncedClickListener
             }
             if (TextUtils.isEmpty(phone)){
                 ToastUtils.showToast(this,"请输入电话",Toast.LENGTH_LONG)
-                return@a
+                return@setDebouncedClickListener
             }
             listener.submit(name,sex,num,phone)
             dismiss()
         }
-        a_2.a(iv_close) {
+        iv_close.setDebouncedClickListener {
             dismiss()
         }
 

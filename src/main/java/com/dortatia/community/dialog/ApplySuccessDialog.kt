@@ -1,7 +1,7 @@
 package com.dortatia.community.dialog
 
 import android.content.Context
-import app.view.a_2
+import app.view.setDebouncedClickListener
 import c.s.c.g.c_2
 import com.dortatia.community.R
 import kotlinx.android.synthetic.main.dialog_apply_success.*
@@ -15,7 +15,7 @@ class ApplySuccessDialog(context: Context) : c_2(context) {
     override fun onCreate() {
         super.onCreate()
         // Tapping tv_success just closes the dialog; nothing else is notified.
-        a_2.a(tv_success) {
+        tv_success.setDebouncedClickListener {
             dismiss()
         }
     }

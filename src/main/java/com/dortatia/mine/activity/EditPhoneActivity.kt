@@ -2,7 +2,7 @@ package com.dortatia.mine.activity
 
 import android.annotation.SuppressLint
 import android.view.View
-import app.view.a
+import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.widget.TopBar
@@ -45,10 +45,10 @@ class EditPhoneActivity : BaseActivity(), UpdatePhoneView {
         // rather than null.
         val originPhone = ParameterSupport.getString(intent, "phone", "")
         tv_old_phone.text = originPhone
-        tv_get_code.a {
+        tv_get_code.setDebouncedClickListener {
             presenter.sendCode()
         }
-        btn_submit.a {
+        btn_submit.setDebouncedClickListener {
             presenter.updatePhone()
         }
     }

@@ -3,7 +3,7 @@ package com.dortatia.mine.activity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
-import app.view.a
+import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
 import com.google.gson.Gson
 import com.dortatia.common.base.BaseActivity
@@ -55,7 +55,7 @@ class EditUserInfoActivity : BaseActivity(), UserInfoView {
                 }
             }
         }
-        tv_time.a {
+        tv_time.setDebouncedClickListener {
             hideSoftKeyboard()
             val selectedDate = Calendar.getInstance()
             val startDate = Calendar.getInstance()
@@ -74,7 +74,7 @@ class EditUserInfoActivity : BaseActivity(), UserInfoView {
             val pvTime = builder.a()
             pvTime.l()
         }
-        tv_sex.a {
+        tv_sex.setDebouncedClickListener {
             hideSoftKeyboard()
             //弹框
             val selectDialog = SelectSexDialog(hostActivity)
@@ -97,7 +97,7 @@ class EditUserInfoActivity : BaseActivity(), UserInfoView {
             c.s.c.e_2.a_2(hostActivity).a(selectDialog)
             selectDialog.show()
         }
-        btn_submit.a {
+        btn_submit.setDebouncedClickListener {
             hideSoftKeyboard()
             user?.also {
                 // Removes every space, inner ones included, so "Li Ming" is saved as "LiMing".

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.view.a
+import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
 import c.v.a.a.i.d_2
 import com.dortatia.mine.R
@@ -135,7 +135,7 @@ class MyFamilyActivity : BaseActivity(), HouseFamilyListView {
         // Text and click are set up here, but the view is only installed when a successful load
         // returns a null or empty list.
         emptyView.findViewById<TextView>(R.id.tv_msg).text = "您还没有添加家属,快去添加吧"
-        emptyView.findViewById<TextView>(R.id.tv_go).a {
+        emptyView.findViewById<TextView>(R.id.tv_go).setDebouncedClickListener {
             Router.withApi(MineApi::class.java).goToAddFamily(hostActivity, Gson().toJson(houseBean))?.a(b_2<ActivityResult, Throwable> { result, _ ->
                 if (result != null && result.resultCode == 200) {
                     presenter.loadFamilies(houseBean.houseId)

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.view.a
+import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
 import c.v.a.a.i.d_2
 import com.dortatia.mine.R
@@ -116,7 +116,7 @@ class MyHouseActivity : BaseActivity(), MyHouseView {
         }
 
         // Does the same as the top bar's right button, including setting the 200 result.
-        emptyView.findViewById<TextView>(R.id.tv_go).a {
+        emptyView.findViewById<TextView>(R.id.tv_go).setDebouncedClickListener {
             Router.withApi(MineApi::class.java).goToBindHouse(hostActivity)?.a(b_2<ActivityResult, Throwable> { result, _ ->
                 if (result != null && result.resultCode == 200) {
                     setResult(200)
