@@ -248,7 +248,7 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
                             date
                         )
                     )
-                )?.a { result, error ->
+                )?.subscribe { result, error ->
                     if (result != null && result.resultCode == 200) {
                         cb_bottom.isChecked = false
                         tv_amount_bottom.text = "0.00"

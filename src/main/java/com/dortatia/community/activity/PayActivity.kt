@@ -254,7 +254,7 @@ class PayActivity : BaseActivity(), PayView {
                             "",
                             pay.path,
                             ""
-                        ).a()
+                        ).subscribe()
                 }
             }
         } else {

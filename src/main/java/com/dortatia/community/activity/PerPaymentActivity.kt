@@ -262,12 +262,12 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
                             selectedChargeSet,
                         )
                     )
-                )?.a(d.a.d0.b_2<ActivityResult, Throwable> { t1, t2 ->
+                )?.subscribe(io.reactivex.functions.BiConsumer<ActivityResult, Throwable> { t1, t2 ->
                     if (t1 != null && t1.resultCode == 200) {
                         Router.withApi(MineApi::class.java).goToPaymentRecord(
                             hostActivity,
                             "缴费记录"
-                        ).a(d.a.d0.a_2 {
+                        ).subscribe(io.reactivex.functions.Action {
                             // This screen closes only after the payment record navigation reports
                             // back.
                             finish()

@@ -88,7 +88,7 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
             if (pos == TopBar.Pos.LEFT) {
                 finish()
             } else if (pos == TopBar.Pos.RIGHT) {
-                Router.withApi(CommunityApi::class.java).goToRePairList(hostActivity).a()
+                Router.withApi(CommunityApi::class.java).goToRePairList(hostActivity).subscribe()
             }
         }
         rv.layoutManager = GridLayoutManager(hostActivity, 4)

@@ -179,7 +179,7 @@ class RepairDetailActivity : BaseActivity(), RepairDetailView {
             iv.setDebouncedClickListener {
                 Router.withApi(CommunityApi::class.java)
                     .goToShowImage(hostActivity, detail.photoPath)
-                    .a()
+                    .subscribe()
             }
             btn_recall.setDebouncedClickListener {
                 //撤销报修

@@ -95,7 +95,7 @@ class RepairOrderActivity : BaseActivity() , RepairListView {
         presenter.getRepairList(pageNum,areaId)
         adapter.setOnItemClickListener { adapter, view, position ->
             Router.withApi(CommunityApi::class.java).goToRepairDetail(hostActivity,(adapter.data[position] as RepairOrder).repId)
-                ?.a { t1, t2 ->
+                ?.subscribe { t1, t2 ->
                     if (t1?.resultCode == 200) {
                         // A result code of 200 from the detail screen reloads the list from page
                         // 1.
@@ -120,7 +120,7 @@ class RepairOrderActivity : BaseActivity() , RepairListView {
                             ).b("是的").a("取消").a(R.layout.layout_tips).show()
                     }else if((view as TextView).text.toString().trim() == "去评价"){
                         Router.withApi(CommunityApi::class.java).goToCommentRepair(hostActivity,(adapter.data[position] as RepairOrder).repId)
-                            ?.a { t1, t2 ->
+                            ?.subscribe { t1, t2 ->
                                 if (t1?.resultCode == 200) {
                                     pageNum = 1
                                     presenter.getRepairList(pageNum, areaId)

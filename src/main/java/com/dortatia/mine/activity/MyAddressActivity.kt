@@ -23,7 +23,7 @@ import com.dortatia.routermodule.api.MineApi
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.bean.ActivityResult
 import com.xiaojinzi.component.impl.Router
-import d.a.d0.b_2
+import io.reactivex.functions.BiConsumer
 
 @RouterAnno(
         interceptorNames = ["user.login"],
@@ -76,7 +76,7 @@ class MyAddressActivity : BaseActivity(), AddressListView {
                     TopBar.Pos.RIGHT -> {
                         Router.withApi(MineApi::class.java)
                                 .goToNewAddress(hostActivity)
-                                ?.a(b_2<ActivityResult, Throwable> { t1, _ -> if (t1 != null && t1.resultCode == 200) presenter.loadList() })
+                                ?.subscribe(BiConsumer<ActivityResult, Throwable> { t1, _ -> if (t1 != null && t1.resultCode == 200) presenter.loadList() })
                     }
                     else -> {
                     }
@@ -96,7 +96,7 @@ class MyAddressActivity : BaseActivity(), AddressListView {
                 // list.
                 Router.withApi(MineApi::class.java)
                         .goToNewAddress(hostActivity, Gson().toJson(adapter.data[position]))
-                        ?.a(b_2<ActivityResult, Throwable> { t1, _ -> if (t1 != null && t1.resultCode == 200) presenter.loadList() })
+                        ?.subscribe(BiConsumer<ActivityResult, Throwable> { t1, _ -> if (t1 != null && t1.resultCode == 200) presenter.loadList() })
             } else if (view.id == ResIds.iv_delete) {
                 e_2.a_2(hostActivity)
                         .a("", "确定要删除该地址吗？", c_2 {
@@ -127,7 +127,7 @@ class MyAddressActivity : BaseActivity(), AddressListView {
                     setDebouncedClickListener {
                         Router.withApi(MineApi::class.java)
                                 .goToNewAddress(hostActivity)
-                                ?.a(b_2<ActivityResult, Throwable> { t1, _ ->
+                                ?.subscribe(BiConsumer<ActivityResult, Throwable> { t1, _ ->
                                     if (t1 != null && t1.resultCode == 200)
                                         presenter.loadList()
                                 })

@@ -18,7 +18,7 @@ import com.dortatia.routermodule.api.MineApi
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.bean.ActivityResult
 import com.xiaojinzi.component.impl.Router
-import d.a.d0.b_2
+import io.reactivex.functions.BiConsumer
 import kotlinx.android.synthetic.main.layout_empty_resources.view.*
 import kotlinx.android.synthetic.main.layout_list.*
 
@@ -68,8 +68,8 @@ class MyCarActivity : BaseActivity(), CarListView {
         TopBar.Pos.RIGHT -> {
           Router.withApi(MineApi::class.java)
               .goToBindCar(hostActivity())
-              ?.a(object : b_2<ActivityResult, Throwable> {
-                override fun a(t1: ActivityResult?, t2: Throwable?) {
+              ?.subscribe(object : BiConsumer<ActivityResult, Throwable> {
+                override fun accept(t1: ActivityResult?, t2: Throwable?) {
                   if (t1?.resultCode == 200) {
                     setResult(200)
                     presenter.getCarList()
@@ -94,8 +94,8 @@ class MyCarActivity : BaseActivity(), CarListView {
     emptyView.tv_go.setDebouncedClickListener {
       Router.withApi(MineApi::class.java)
           .goToBindCar(hostActivity())
-          ?.a(object : b_2<ActivityResult, Throwable> {
-            override fun a(t1: ActivityResult?, t2: Throwable?) {
+          ?.subscribe(object : BiConsumer<ActivityResult, Throwable> {
+            override fun accept(t1: ActivityResult?, t2: Throwable?) {
               if (t1?.resultCode == 200) {
                 setResult(200)
                 presenter.getCarList()

@@ -22,7 +22,7 @@ import com.dortatia.routermodule.api.MineApi
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.bean.ActivityResult
 import com.xiaojinzi.component.impl.Router
-import d.a.d0.b_2
+import io.reactivex.functions.BiConsumer
 import kotlinx.android.synthetic.main.layout_empty_resources.view.*
 import kotlinx.android.synthetic.main.layout_list.*
 
@@ -72,8 +72,8 @@ class MyCarParkActivity : BaseActivity(), UserCarParkView {
         TopBar.Pos.RIGHT -> {
           Router.withApi(MineApi::class.java)
               .goToBinCarPark(hostActivity())
-              ?.a(object : b_2<ActivityResult, Throwable> {
-                override fun a(t1: ActivityResult?, t2: Throwable?) {
+              ?.subscribe(object : BiConsumer<ActivityResult, Throwable> {
+                override fun accept(t1: ActivityResult?, t2: Throwable?) {
                   if (t1?.resultCode == 200) {
                     setResult(200)
                     presenter.getUserCarPark()
@@ -90,7 +90,7 @@ class MyCarParkActivity : BaseActivity(), UserCarParkView {
         if (view.id == ResIds.tv_details) {
           Router.withApi(MineApi::class.java)
               .goToCarParkDetail(hostActivity(),Gson().toJson(adapter.data[position]))
-              ?.a(CarParkResultCallback(adapter,position))
+              ?.subscribe(CarParkResultCallback(adapter,position))
         }
       }
     })
@@ -98,8 +98,8 @@ class MyCarParkActivity : BaseActivity(), UserCarParkView {
     emptyView.tv_go.setDebouncedClickListener {
       Router.withApi(MineApi::class.java)
           .goToBinCarPark(hostActivity())
-          ?.a(object : b_2<ActivityResult, Throwable> {
-            override fun a(t1: ActivityResult?, t2: Throwable?) {
+          ?.subscribe(object : BiConsumer<ActivityResult, Throwable> {
+            override fun accept(t1: ActivityResult?, t2: Throwable?) {
               if (t1?.resultCode == 200) {
                 setResult(200)
                 presenter.getUserCarPark()
@@ -147,9 +147,9 @@ class MyCarParkActivity : BaseActivity(), UserCarParkView {
   private class CarParkResultCallback(
       private val adapter:BaseQuickAdapter<*, *>,
       private val position:Int
-  ):b_2<ActivityResult,Throwable>{
+  ):BiConsumer<ActivityResult,Throwable>{
     @Suppress("UNCHECKED_CAST")
-    override fun a(t1: ActivityResult?, t2: Throwable?) {
+    override fun accept(t1: ActivityResult?, t2: Throwable?) {
       val reType = t1?.intentWithResultCodeCheckAndGet(200)?.getIntExtra("reType", 0)
       val item = adapter.data[position] as MyCarPark
       reType?.let {

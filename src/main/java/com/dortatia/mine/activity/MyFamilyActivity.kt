@@ -27,7 +27,7 @@ import com.xiaojinzi.component.bean.ActivityResult
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.support.ParameterSupport
 
-import d.a.d0.b_2
+import io.reactivex.functions.BiConsumer
 
 /**
  * @Describe :我的家属
@@ -90,7 +90,7 @@ class MyFamilyActivity : BaseActivity(), HouseFamilyListView {
                     TopBar.Pos.RIGHT -> {
                         // Only a result code of 200 reloads the list; any other code, a null
                         // result or an error leaves the list unchanged.
-                        Router.withApi(MineApi::class.java).goToAddFamily(hostActivity, Gson().toJson(houseBean))?.a(b_2<ActivityResult, Throwable> { result, _ ->
+                        Router.withApi(MineApi::class.java).goToAddFamily(hostActivity, Gson().toJson(houseBean))?.subscribe(BiConsumer<ActivityResult, Throwable> { result, _ ->
                             if (result != null && result.resultCode == 200) {
                                 presenter.loadFamilies(houseBean.houseId)
                             }
@@ -123,7 +123,7 @@ class MyFamilyActivity : BaseActivity(), HouseFamilyListView {
                     // The adapter is only ever fed HouseFamily items by getListResult, so this
                     // cast matches its data.
                     val data = adapter.data[position] as HouseFamily
-                    Router.withApi(MineApi::class.java).goToFamilyDetail(hostActivity, data.id, houseBean.houseId, data.personId)?.a(b_2<ActivityResult, Throwable> { result, _ ->
+                    Router.withApi(MineApi::class.java).goToFamilyDetail(hostActivity, data.id, houseBean.houseId, data.personId)?.subscribe(BiConsumer<ActivityResult, Throwable> { result, _ ->
                         if (result != null && result.resultCode == 200) {
                             presenter.loadFamilies(houseBean.houseId)
                         }
@@ -136,7 +136,7 @@ class MyFamilyActivity : BaseActivity(), HouseFamilyListView {
         // returns a null or empty list.
         emptyView.findViewById<TextView>(R.id.tv_msg).text = "您还没有添加家属,快去添加吧"
         emptyView.findViewById<TextView>(R.id.tv_go).setDebouncedClickListener {
-            Router.withApi(MineApi::class.java).goToAddFamily(hostActivity, Gson().toJson(houseBean))?.a(b_2<ActivityResult, Throwable> { result, _ ->
+            Router.withApi(MineApi::class.java).goToAddFamily(hostActivity, Gson().toJson(houseBean))?.subscribe(BiConsumer<ActivityResult, Throwable> { result, _ ->
                 if (result != null && result.resultCode == 200) {
                     presenter.loadFamilies(houseBean.houseId)
                 }

@@ -25,7 +25,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.bean.ActivityResult
 import com.xiaojinzi.component.impl.Router
 
-import d.a.d0.b_2
+import io.reactivex.functions.BiConsumer
 
 /**
  * @Describe :我的房屋
@@ -79,7 +79,7 @@ class MyHouseActivity : BaseActivity(), MyHouseView {
                 when (pos) {
                     TopBar.Pos.LEFT -> finish()
                     TopBar.Pos.RIGHT -> {
-                        Router.withApi(MineApi::class.java).goToBindHouse(hostActivity)?.a(b_2<ActivityResult, Throwable> { result, _ ->
+                        Router.withApi(MineApi::class.java).goToBindHouse(hostActivity)?.subscribe(BiConsumer<ActivityResult, Throwable> { result, _ ->
                             if (result != null && result.resultCode == 200) {
                                 // Passes the same 200 code that the router callbacks here check,
                                 // so a screen that opened this one can reload after a house is
@@ -110,14 +110,14 @@ class MyHouseActivity : BaseActivity(), MyHouseView {
                     val houseBean = adapter.data[position] as HouseBean
                     // No result callback is registered, so returning from this screen never
                     // reloads the house list.
-                    Router.withApi(MineApi::class.java).goToHouseFamily(hostActivity, Gson().toJson(houseBean)).a()
+                    Router.withApi(MineApi::class.java).goToHouseFamily(hostActivity, Gson().toJson(houseBean)).subscribe()
                 }
             }
         }
 
         // Does the same as the top bar's right button, including setting the 200 result.
         emptyView.findViewById<TextView>(R.id.tv_go).setDebouncedClickListener {
-            Router.withApi(MineApi::class.java).goToBindHouse(hostActivity)?.a(b_2<ActivityResult, Throwable> { result, _ ->
+            Router.withApi(MineApi::class.java).goToBindHouse(hostActivity)?.subscribe(BiConsumer<ActivityResult, Throwable> { result, _ ->
                 if (result != null && result.resultCode == 200) {
                     setResult(200)
                     presenter.loadHouses()

@@ -173,7 +173,7 @@ class MyMessageActivity : BaseActivity(), MessageListView {
                             "",
                             (this@MyMessageActivity.adapter.data[position] as MyMessage).id,
                             (this@MyMessageActivity.adapter.data[position] as MyMessage).messageType
-                        ).a()
+                        ).subscribe()
                     }
                 })
             }

@@ -103,7 +103,7 @@ class PaymentRecordActivity : BaseActivity(), PaymentListView {
             }
         }
         adapter.setOnItemClickListener { _, _, position ->
-            Router.withApi(MineApi::class.java).goToPaymentRecordDetail(hostActivity, adapter.data[position].billId, adapter.data[position].totalMoney.toString()).a()
+            Router.withApi(MineApi::class.java).goToPaymentRecordDetail(hostActivity, adapter.data[position].billId, adapter.data[position].totalMoney.toString()).subscribe()
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == ResIds.btn_print) {
@@ -118,7 +118,7 @@ class PaymentRecordActivity : BaseActivity(), PaymentListView {
                             @SuppressLint("CheckResult")
                             override fun b(granted: MutableList<String>?, isAll: Boolean) {
                                 Router.withApi(CommunityApi::class.java).goToScanCode(hostActivity)
-                                        ?.a { t1, t2 ->
+                                        ?.subscribe { t1, t2 ->
                                             if (t1 != null && t1.resultCode == 200) {
                                                 val content = t1.data?.getStringExtra("content")
                                                 // A scan with no content sends no print request.

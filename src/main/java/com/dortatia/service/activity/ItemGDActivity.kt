@@ -69,7 +69,7 @@ class ItemGDActivity: BaseActivity(),GDItemView {
             val item = adapter.data[position]
             // Source 3 with everbrightproid as the URL matches the type 2 branch in ServiceAdapter
             // for entries without sub-items.
-            Router.withApi(ServiceApi::class.java).goToWebView(hostActivity, type = 3,title = item.detailname, url = item.everbrightproid).a()
+            Router.withApi(ServiceApi::class.java).goToWebView(hostActivity, type = 3,title = item.detailname, url = item.everbrightproid).subscribe()
         }
         presenter.getList(cityServiceId)
     }
