@@ -12,8 +12,8 @@ import community.view.RepairListView
 
 import com.gyf.immersionbar.ImmersionBar
 import c.s.c.i.c_2
-import c.v.a.a.i.b_2
-import c.v.a.a.i.d_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.WrapContentLinearLayoutManager
@@ -62,8 +62,8 @@ class RepairOrderActivity : BaseActivity() , RepairListView {
 
     override fun stopLoad() {
         super.stopLoad()
-        sw.c()
-        sw.a()
+        sw.finishRefresh()
+        sw.finishLoadMore()
     }
 
     override fun error(code: Int, msg: String) {
@@ -81,14 +81,14 @@ class RepairOrderActivity : BaseActivity() , RepairListView {
         }
         rv.layoutManager = WrapContentLinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false)
         rv.adapter = adapter
-        sw.f(true)
+        sw.setEnableLoadMore(true)
         // Pull-to-refresh restarts from the first page, and its response replaces the whole list.
-        sw.a(d_2 {
+        sw.setOnRefreshListener(OnRefreshListener {
             pageNum = 1
             presenter.getRepairList(pageNum,areaId)
         })
         // Load-more asks for pageNum as it stands, which is already the next page.
-        sw.a(b_2 {
+        sw.setOnLoadMoreListener(OnLoadMoreListener {
             presenter.getRepairList(pageNum,areaId)
         })
         showLoading()
@@ -153,10 +153,10 @@ class RepairOrderActivity : BaseActivity() , RepairListView {
                 }
                 adapter.setNewData(it)
             } else {
-                // On a later page, an empty result calls sw.b(), but pageNum is still incremented
+                // On a later page, an empty result calls sw.finishLoadMoreWithNoMoreData(), but pageNum is still incremented
                 // below.
                 if (it.isNullOrEmpty()) {
-                    sw.b()
+                    sw.finishLoadMoreWithNoMoreData()
                 } else {
                     orders.addAll(it)
                     adapter.addData(it)

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.gyf.immersionbar.ImmersionBar
-import c.v.a.a.e.j_2
-import c.v.a.a.i.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.area.AreaServiceImpl
 import app.area.LayoutIds
 import app.area.ResColors
@@ -78,8 +78,8 @@ class AreaSelectActivity : BaseActivity(), AreaView {
 
         // The callback set here reloads the area list through the same presenter call as the first
         // load and onLoadRetry.
-        findViewById<SmartRefreshLayout>(ResIds.dw).a(object : d_2 {
-            override fun a(refreshLayout: j_2) {
+        findViewById<SmartRefreshLayout>(ResIds.dw).setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 getPresenter().getAreaList()
             }
         })
@@ -135,7 +135,7 @@ class AreaSelectActivity : BaseActivity(), AreaView {
 
     override fun stopLoad() {
         super.stopLoad()
-        findViewById<SmartRefreshLayout>(ResIds.dw).c()
+        findViewById<SmartRefreshLayout>(ResIds.dw).finishRefresh()
     }
 
 

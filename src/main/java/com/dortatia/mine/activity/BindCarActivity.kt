@@ -6,7 +6,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 
 import com.gyf.immersionbar.ImmersionBar
-import c.v.a.a.e.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.area.LayoutIds
 import app.area.ResColors
 import app.area.ResIds
@@ -115,8 +115,8 @@ class BindCarActivity : BaseActivity(), CarView {
             getPresenter().unBindCars(bindList)
         }
 
-        findViewById<SmartRefreshLayout>(ResIds.dw).a(object : c.v.a.a.i.d_2 {
-            override fun a(refreshLayout: j_2) {
+        findViewById<SmartRefreshLayout>(ResIds.dw).setOnRefreshListener(object : com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 getPresenter().getCarList()
             }
         })
@@ -135,7 +135,7 @@ class BindCarActivity : BaseActivity(), CarView {
 
     override fun getCarListResult(success: Boolean, list: List<MyCar>?, msg: String) {
         // Runs on both success and failure, so a pull refresh always ends.
-        findViewById<SmartRefreshLayout>(ResIds.dw).c()
+        findViewById<SmartRefreshLayout>(ResIds.dw).finishRefresh()
         if (success) {
             showLoadSuccess()
             if (list==null || list.isEmpty()) {

@@ -7,8 +7,8 @@ import app.area.ResIds
 import mine.callback.CarParkView
 import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
-import c.v.a.a.e.j_2
-import c.v.a.a.i.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.WrapContentLinearLayoutManager
 import com.dortatia.common_ui.widget.TopBar
@@ -60,8 +60,8 @@ class BindCarParkActivity : BaseActivity(), CarParkView {
             }
         }
         // Pulling down reloads the list
-        dw.a(object : d_2 {
-            override fun a(refreshLayout: j_2) {
+        dw.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.getCarParkList()
             }
         })
@@ -108,7 +108,7 @@ class BindCarParkActivity : BaseActivity(), CarParkView {
 
     override fun carParkListResult(success: Boolean, data: List<MyCarPark>?, msg: String) {
         // Stops the pull-to-refresh indicator on both success and failure.
-        dw.c()
+        dw.finishRefresh()
         if(success) {
             showLoadSuccess()
             if (data.isNullOrEmpty()) {

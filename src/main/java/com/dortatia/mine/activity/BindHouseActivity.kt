@@ -9,8 +9,8 @@ import app.router.AppRouter
 import app.router.UserProvider
 import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
-import c.v.a.a.e.j_2
-import c.v.a.a.i.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.WrapContentLinearLayoutManager
 import com.dortatia.common_ui.widget.TopBar
@@ -116,8 +116,8 @@ class BindHouseActivity : BaseActivity(), HouseView {
             }
         }
         // Pulling down reloads the list
-        dw.a(object : d_2 {
-            override fun a(refreshLayout: j_2) {
+        dw.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.getHouseList()
             }
         })
@@ -129,7 +129,7 @@ class BindHouseActivity : BaseActivity(), HouseView {
 
     override fun getHouseListResult(success: Boolean, houses: List<HouseBean>?, msg: String) {
         // Stops the pull-to-refresh indicator on both success and failure.
-        dw.c()
+        dw.finishRefresh()
         if(success) {
             showLoadSuccess()
             if (houses.isNullOrEmpty()) {

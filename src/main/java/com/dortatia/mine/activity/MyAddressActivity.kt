@@ -10,7 +10,7 @@ import mine.callback.AddressListView
 import com.gyf.immersionbar.ImmersionBar
 import c.s.c.e_2
 import c.s.c.i.c_2
-import c.v.a.a.i.d_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.google.gson.Gson
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.dortatia.common.base.BaseActivity
@@ -89,7 +89,7 @@ class MyAddressActivity : BaseActivity(), AddressListView {
             layoutManager = WrapContentLinearLayoutManager(hostActivity)
         }
         // Pull to refresh reloads the whole list.
-        findViewById<SmartRefreshLayout>(ResIds.dw).a(d_2 { presenter.loadList() })
+        findViewById<SmartRefreshLayout>(ResIds.dw).setOnRefreshListener(OnRefreshListener { presenter.loadList() })
         adapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == ResIds.iv_edit) {
                 // The clicked item is sent to the editor as JSON, and a 200 result reloads the
@@ -116,7 +116,7 @@ class MyAddressActivity : BaseActivity(), AddressListView {
     }
 
     override fun getListResult(b: Boolean, it: MutableList<MyAddress>?, msg: String) {
-        findViewById<SmartRefreshLayout>(ResIds.dw).c()
+        findViewById<SmartRefreshLayout>(ResIds.dw).finishRefresh()
         if (b) {
             showLoadSuccess()
             // A null list and an empty list both show the empty view.

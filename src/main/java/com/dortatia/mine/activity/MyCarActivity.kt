@@ -2,8 +2,8 @@ package com.dortatia.mine.activity
 
 import android.view.View
 import com.gyf.immersionbar.ImmersionBar
-import c.v.a.a.e.j_2
-import c.v.a.a.i.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.area.LayoutIds
 import app.area.ResColors
 import mine.callback.CarListView
@@ -81,8 +81,8 @@ class MyCarActivity : BaseActivity(), CarListView {
     }
 
     rv.layoutManager = WrapContentLinearLayoutManager(hostActivity())
-    dw.a(object : d_2 {
-      override fun a(refreshLayout: j_2) {
+    dw.setOnRefreshListener(object : OnRefreshListener {
+      override fun onRefresh(refreshLayout: RefreshLayout) {
         presenter.getCarList()
       }
     })
@@ -106,7 +106,7 @@ class MyCarActivity : BaseActivity(), CarListView {
   }
 
   override fun getCarListResult(success: Boolean, list: MutableList<MyCar>?, msg: String) {
-    dw.c()
+    dw.finishRefresh()
     if (success) {
       showLoadSuccess()
       if (list.isNullOrEmpty()) {

@@ -2,8 +2,8 @@ package com.dortatia.mine.activity
 
 import android.view.View
 import com.gyf.immersionbar.ImmersionBar
-import c.v.a.a.e.j_2
-import c.v.a.a.i.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.area.LayoutIds
 import app.area.ResColors
 import app.area.ResIds
@@ -107,8 +107,8 @@ class MyCarParkActivity : BaseActivity(), UserCarParkView {
             }
           })
     }
-    dw.a(object : d_2 {
-      override fun a(refreshLayout: j_2) {
+    dw.setOnRefreshListener(object : OnRefreshListener {
+      override fun onRefresh(refreshLayout: RefreshLayout) {
         presenter.getUserCarPark()
       }
     })
@@ -118,7 +118,7 @@ class MyCarParkActivity : BaseActivity(), UserCarParkView {
 
   override fun stopLoad() {
     super.stopLoad()
-    dw.c()
+    dw.finishRefresh()
   }
 
   override fun userCarParkResult(success: Boolean, list: MutableList<MyCarPark>?, msg: String) {

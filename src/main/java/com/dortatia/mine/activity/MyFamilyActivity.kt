@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
-import c.v.a.a.i.d_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.dortatia.mine.R
 import mine.callback.HouseFamilyListView
 
@@ -103,7 +103,7 @@ class MyFamilyActivity : BaseActivity(), HouseFamilyListView {
 
         // Pull-to-refresh reloads without showLoading, so the list stays visible while the request
         // runs.
-        findViewById<SmartRefreshLayout>(R.id.dw).a(d_2 {
+        findViewById<SmartRefreshLayout>(R.id.dw).setOnRefreshListener(OnRefreshListener {
             presenter.loadFamilies(houseBean?.houseId)
         })
 
@@ -153,7 +153,7 @@ class MyFamilyActivity : BaseActivity(), HouseFamilyListView {
     override fun getListResult(success: Boolean, list: MutableList<HouseFamily>?, s: String) {
         // Runs before the success check, so both outcomes end the pull-to-refresh gesture the same
         // way.
-        findViewById<SmartRefreshLayout>(R.id.dw).c()
+        findViewById<SmartRefreshLayout>(R.id.dw).finishRefresh()
         if(success){
             showLoadSuccess()
             // A null list counts as empty here.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
-import c.v.a.a.i.d_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.dortatia.mine.R
 import mine.callback.MyHouseView
 
@@ -93,7 +93,7 @@ class MyHouseActivity : BaseActivity(), MyHouseView {
             }
         }
 
-        findViewById<SmartRefreshLayout>(R.id.dw).a(d_2 {
+        findViewById<SmartRefreshLayout>(R.id.dw).setOnRefreshListener(OnRefreshListener {
             presenter.loadHouses()
         })
 
@@ -133,7 +133,7 @@ class MyHouseActivity : BaseActivity(), MyHouseView {
 
     @SuppressLint("AutoDispose")
     override fun queryMyHouseResult(success: Boolean, list: MutableList<HouseBean>?, s: String) {
-        findViewById<SmartRefreshLayout>(R.id.dw).c()
+        findViewById<SmartRefreshLayout>(R.id.dw).finishRefresh()
         if (success){
             showLoadSuccess()
             // The empty view is installed on every successful load, whatever the list holds.

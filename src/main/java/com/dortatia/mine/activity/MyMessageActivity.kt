@@ -11,9 +11,9 @@ import app.area.ResColors
 import app.area.ResIds
 import mine.callback.MessageListView
 import com.gyf.immersionbar.ImmersionBar
-import c.v.a.a.e.j_2
-import c.v.a.a.i.b_2
-import c.v.a.a.i.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -67,7 +67,7 @@ class MyMessageActivity : BaseActivity(), MessageListView {
             } else {
                 // An empty later page adds nothing. The counter still advances.
                 if (data.isNullOrEmpty()) {
-                    findViewById<SmartRefreshLayout>(ResIds.dw).b()
+                    findViewById<SmartRefreshLayout>(ResIds.dw).finishLoadMoreWithNoMoreData()
                 } else {
                     messages.addAll(data)
                     adapter.addData(data)
@@ -94,8 +94,8 @@ class MyMessageActivity : BaseActivity(), MessageListView {
 
     override fun stopLoad() {
         super.stopLoad()
-        findViewById<SmartRefreshLayout>(ResIds.dw).c()
-        findViewById<SmartRefreshLayout>(ResIds.dw).a()
+        findViewById<SmartRefreshLayout>(ResIds.dw).finishRefresh()
+        findViewById<SmartRefreshLayout>(ResIds.dw).finishLoadMore()
     }
 
     override fun statusWarpView(): View? {
@@ -180,18 +180,18 @@ class MyMessageActivity : BaseActivity(), MessageListView {
             adapter = this@MyMessageActivity.adapter
         }
         findViewById<SmartRefreshLayout>(ResIds.dw).apply {
-            g(true)
-            f(true)
-            a(object : d_2 {
-                override fun a(refreshLayout: j_2) {
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Refresh resets to page 1 so that the result replaces the list rather than
                     // appending to it.
                     page = 1
                     presenter.getMessageList(page)
                 }
             })
-            a(object : b_2 {
-                override fun b(refreshLayout: j_2) {
+            setOnLoadMoreListener(object : OnLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // This already points at the next page, because each successful load
                     // increments it.
                     presenter.getMessageList(page)

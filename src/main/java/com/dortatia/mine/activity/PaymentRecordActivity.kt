@@ -12,8 +12,8 @@ import app.area.ResIds
 import mine.callback.PaymentListView
 
 import com.gyf.immersionbar.ImmersionBar
-import c.v.a.a.i.b_2
-import c.v.a.a.i.d_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.dortatia.common.base.BaseActivity
@@ -72,8 +72,8 @@ class PaymentRecordActivity : BaseActivity(), PaymentListView {
 
     override fun stopLoad() {
         super.stopLoad()
-        findViewById<SmartRefreshLayout>(ResIds.dw).c()
-        findViewById<SmartRefreshLayout>(ResIds.dw).a()
+        findViewById<SmartRefreshLayout>(ResIds.dw).finishRefresh()
+        findViewById<SmartRefreshLayout>(ResIds.dw).finishLoadMore()
     }
 
     override fun initView() {
@@ -85,13 +85,13 @@ class PaymentRecordActivity : BaseActivity(), PaymentListView {
         bar.init()
         findViewById<RecyclerView>(ResIds.rv).layoutManager = WrapContentLinearLayoutManager(hostActivity)
         findViewById<RecyclerView>(ResIds.rv).adapter = adapter
-        findViewById<SmartRefreshLayout>(ResIds.dw).f(true)
-        findViewById<SmartRefreshLayout>(ResIds.dw).a(d_2 {
+        findViewById<SmartRefreshLayout>(ResIds.dw).setEnableLoadMore(true)
+        findViewById<SmartRefreshLayout>(ResIds.dw).setOnRefreshListener(OnRefreshListener {
             // Reset so the reply is handled as page 1 and replaces the list.
             pageIndex = 1
             presenter.getPaymentList(pageIndex, areaId)
         })
-        findViewById<SmartRefreshLayout>(ResIds.dw).a(b_2 {
+        findViewById<SmartRefreshLayout>(ResIds.dw).setOnLoadMoreListener(OnLoadMoreListener {
             presenter.getPaymentList(pageIndex, areaId)
         })
         if (titleText != null) {
@@ -161,7 +161,7 @@ class PaymentRecordActivity : BaseActivity(), PaymentListView {
                 adapter.setNewData(data)
             } else {
                 if (data.isNullOrEmpty()) {
-                    findViewById<SmartRefreshLayout>(ResIds.dw).b()
+                    findViewById<SmartRefreshLayout>(ResIds.dw).finishLoadMoreWithNoMoreData()
                 } else {
                     records.addAll(data!!)
                     adapter.addData(data)
