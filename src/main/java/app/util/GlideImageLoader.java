@@ -6,11 +6,15 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhihu.matisse.engine.ImageEngine;
 
 /** 图片压缩加载 */
-public class GlideImageLoader implements c.z.a.k.a_2 {
+public class GlideImageLoader implements ImageEngine {
 
   /**
    * 加载压缩图片
@@ -18,14 +22,14 @@ public class GlideImageLoader implements c.z.a.k.a_2 {
    * @param size 图片压缩大小
    */
   @Override
-  public void a(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
+  public void loadThumbnail(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
     // The request is typed to Bitmap. The uri is set on it before the options are chained.
-    c.f.a.g_2<Bitmap> request = c.f.a.c_2.e(context).b();
-    request.a(uri);
+    RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+    request.load(uri);
     // size is passed as both width and height, so the requested target is always square.
     request
-      .a(new c.f.a.p.f_2().a(size, size).a(placeholder).b())
-      .a(imageView);
+      .apply(new RequestOptions().override(size, size).placeholder(placeholder).centerCrop())
+      .into(imageView);
   }
 
   /**
@@ -34,13 +38,13 @@ public class GlideImageLoader implements c.z.a.k.a_2 {
    * @param size 图片压缩大小
    */
   @Override
-  public void b(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
+  public void loadGifThumbnail(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
     // Same steps and arguments as the other square overload.
-    c.f.a.g_2<Bitmap> request = c.f.a.c_2.e(context).b();
-    request.a(uri);
+    RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+    request.load(uri);
     request
-      .a(new c.f.a.p.f_2().a(size, size).a(placeholder).b())
-      .a(imageView);
+      .apply(new RequestOptions().override(size, size).placeholder(placeholder).centerCrop())
+      .into(imageView);
   }
 
   /**
@@ -49,13 +53,13 @@ public class GlideImageLoader implements c.z.a.k.a_2 {
    * @param height  高度压缩大小
    */
   @Override
-  public void a(Context context, int width, int height, ImageView imageView, Uri uri) {
+  public void loadImage(Context context, int width, int height, ImageView imageView, Uri uri) {
     // Untyped request with HIGH priority. width and height are passed separately, so non-square
     // targets are possible.
-    c.f.a.c_2.e(context)
-      .a(uri)
-      .a(new c.f.a.p.f_2().a(width, height).a(Priority.HIGH).d())
-      .a(imageView);
+    Glide.with(context)
+      .load(uri)
+      .apply(new RequestOptions().override(width, height).priority(Priority.HIGH).fitCenter())
+      .into(imageView);
   }
 
   /**
@@ -64,13 +68,13 @@ public class GlideImageLoader implements c.z.a.k.a_2 {
    * @param height  高度压缩大小
    */
   @Override
-  public void b(Context context, int width, int height, ImageView imageView, Uri uri) {
+  public void loadGifImage(Context context, int width, int height, ImageView imageView, Uri uri) {
     // The request is typed to GifDrawable, unlike the Bitmap requests above.
-    c.f.a.g_2<GifDrawable> request = c.f.a.c_2.e(context).d();
+    RequestBuilder<GifDrawable> request = Glide.with(context).asGif();
     request
-      .a(uri);
+      .load(uri);
     request
-      .a(new c.f.a.p.f_2().a(width, height).a(Priority.HIGH).d())
-      .a(imageView);
+      .apply(new RequestOptions().override(width, height).priority(Priority.HIGH).fitCenter())
+      .into(imageView);
   }
 }

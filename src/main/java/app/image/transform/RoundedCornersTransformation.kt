@@ -27,7 +27,7 @@ class RoundedCornersTransformation(dp: Int) : BitmapTransformation() {
             if (source == null) return null
             // ARGB_8888 keeps an alpha channel, so the pixels outside the rounded rectangle are
             // left transparent.
-            var result: Bitmap? = pool.a(source.width, source.height, Bitmap.Config.ARGB_8888)
+            var result: Bitmap? = pool.get(source.width, source.height, Bitmap.Config.ARGB_8888)
             if (result == null) {
                 result = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
             }
@@ -51,8 +51,8 @@ class RoundedCornersTransformation(dp: Int) : BitmapTransformation() {
         radius = dp.toFloat()
     }
 
-    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? = TransformationUtils.a(pool, toTransform, outWidth, outHeight).let {
-        // The result has the same size as the bitmap returned by TransformationUtils.a, and is
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight).let {
+        // The result has the same size as the bitmap returned by TransformationUtils.centerCrop, and is
         // null only if that bitmap is null.
         return BitmapRounder.drawRoundedBitmap(pool, it)
     }

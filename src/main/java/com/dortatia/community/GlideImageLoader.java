@@ -3,7 +3,7 @@ package com.dortatia.community;
 import android.content.Context;
 import android.widget.ImageView;
 
-import c.f.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.youth.banner.loader.ImageLoader;
 
@@ -15,7 +15,7 @@ public class GlideImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         //Glide 加载图片简单用法
-        c_2.e(context).a(path).a(imageView);
+        Glide.with(context).load(path).into(imageView);
     }
     
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 import app.common.ColorResources
 import app.common.LayoutRes
-import app.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.gyf.immersionbar.ImmersionBar
 import com.dortatia.common.util.ImageLoader
 import app.view.setDebouncedClickListener
@@ -78,7 +78,7 @@ class ActiveDetailActivity : BaseActivity(), ActivityView {
 
         presenter.loadDetail(id.toString())
         btn_submit.setDebouncedClickListener {
-            val builder = PopupBuilder(hostActivity)
+            val builder = XPopup.Builder(hostActivity)
             val dialog: BasePopupView = ActiveApplyDialog(hostActivity, object : ActiveApplyDialog.ApplyListener {
                 override fun submit(name: String, sex: Int, num: String, phone: String) {
                     // An application is sent only when an id is present; otherwise submitting does
@@ -86,7 +86,7 @@ class ActiveDetailActivity : BaseActivity(), ActivityView {
                     id?.let { presenter.submitApply(name, sex, num, phone, it) }
                 }
             })
-            builder.bind(dialog)
+            builder.asCustom(dialog)
             dialog.show()
         }
     }
@@ -130,9 +130,9 @@ class ActiveDetailActivity : BaseActivity(), ActivityView {
 
     override fun applyResult(success: Boolean, msg: String) {
         if (success) {
-            val builder = PopupBuilder(hostActivity)
+            val builder = XPopup.Builder(hostActivity)
             val dialog: BasePopupView = ApplySuccessDialog(hostActivity)
-            builder.bind(dialog)
+            builder.asCustom(dialog)
             dialog.show()
         } else {
             showToast(msg, 2)

@@ -1,12 +1,12 @@
 package com.dortatia.community.activity
 
-import c.z.a.n.a_2
+import com.zhihu.matisse.listener.OnCheckedListener
 
 /**
  * Ignores every check-state change; the picker is given it as its listener.
  */
-object CheckChangedNoop : a_2 {
+object CheckChangedNoop : OnCheckedListener {
 
-    override fun a(isChecked: Boolean) {
+    override fun onCheck(isChecked: Boolean) {
     }
 }

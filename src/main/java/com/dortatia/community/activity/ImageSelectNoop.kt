@@ -1,14 +1,14 @@
 package com.dortatia.community.activity
 
 import android.net.Uri
-import c.z.a.n.c_2
+import com.zhihu.matisse.listener.OnSelectedListener
 
 /**
  * Ignores every selection event; the picker is given it as its listener.
  */
-object ImageSelectNoop : c_2 {
+object ImageSelectNoop : OnSelectedListener {
 
-    override fun a(uriList: List<Uri>, pathList: List<String>) {
+    override fun onSelected(uriList: List<Uri>, pathList: List<String>) {
 
     }
 }

@@ -1,11 +1,11 @@
 package com.dortatia.community.activity
 
 import android.text.TextUtils
-import m.a.a.a_2
+import top.zibin.luban.CompressionPredicate
 
-object NonGifFilter : a_2 {
+object NonGifFilter : CompressionPredicate {
 
-    override fun a(path: String?): Boolean {
+    override fun apply(path: String?): Boolean {
         // Null, empty, or any-case ".gif" path gives false; every other path gives true.
         return !(TextUtils.isEmpty(path) || path!!.toLowerCase().endsWith(".gif"))
     }

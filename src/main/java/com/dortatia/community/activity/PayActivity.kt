@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
-import app.sneaker.listener.b_2
+import app.sneaker.listener.OnDismissListener
 import com.google.gson.Gson
 import com.irozon.sneaker.Sneaker
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -223,14 +223,14 @@ class PayActivity : BaseActivity(), PayView {
                     AlipayPayer(hostActivity).pay(pay.aliStr)
                 }
                 2 -> {
-                    Sneaker.x.a(this)
-                        .a("支付成功")
-                        .a(object : b_2 {
+                    Sneaker.with(this)
+                        .setTitle("支付成功")
+                        .setOnSneakerDismissListener(object : OnDismissListener {
                             override fun onDismiss() {
                                 setResult(200)
                                 finish()
                             }
-                        }).c()
+                        }).sneakSuccess()
                 }
                 3 -> {
                     val api = WXAPIFactory.createWXAPI(hostActivity, "YOUR_WECHAT_APP_ID")

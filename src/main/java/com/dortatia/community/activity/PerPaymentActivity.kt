@@ -1,5 +1,9 @@
 package com.dortatia.community.activity
 
+import com.lxj.xpopup.interfaces.OnSelectListener
+
+import com.lxj.xpopup.XPopup
+
 import app.view.setDebouncedClickListener
 
 import android.view.View
@@ -210,10 +214,10 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
                 "1", "2", "3", "4", "5", "6", "7", "8", "9", "10",
                 "11", "12"
             )
-            c.s.c.e_2.a_2(hostActivity)
-                .a("请选择周期", items,
-                    object : c.s.c.i.e_2 {
-                        override fun a(index: Int, value: String) {
+            XPopup.Builder(hostActivity)
+                .asCenterList("请选择周期", items,
+                    object : OnSelectListener {
+                        override fun onSelect(index: Int, value: String) {
                             // The picker index starts at zero, so index 0 gives cycle 1 and index
                             // 11 gives cycle 12.
                             cycle = index + 1
@@ -229,7 +233,7 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
 
                     }
                 )
-                .a(R.layout.layout_select_crile)
+                .bindLayout(R.layout.layout_select_crile)
                 .show()
         }
 

@@ -12,7 +12,7 @@ import app.view.setDebouncedClickListener
 import app.module.common.util.QrCodeUtils
 import app.module.community.R
 import community.view.QrCodeDoorView
-import app.popup.core.Popups
+import com.lxj.xpopup.XPopup
 import com.gyf.immersionbar.ImmersionBar
 import com.dortatia.common.ShareDialog
 import com.dortatia.common.base.BaseActivity
@@ -87,7 +87,7 @@ class QRCodeDoorActivity : BaseActivity(), QrCodeDoorView {
             // share links.
             findViewById<TextView>(R.id.tv_info).text = "该二维码有效期至${result?.validTime}"
             findViewById<Button>(R.id.btn_submit).setDebouncedClickListener {
-                Popups.Builder(this@QRCodeDoorActivity).apply {
+                XPopup.Builder(this@QRCodeDoorActivity).apply {
                     dismissOnTouchOutside(false)
                     // The share dialog and the SMS body build the same link from qrCodeId and
                     // validTime, so a change to one must be made in both.

@@ -1,5 +1,27 @@
 package com.dortatia.community.activity
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+
+import com.zhihu.matisse.listener.OnCheckedListener
+
+import com.zhihu.matisse.listener.OnSelectedListener
+
+import top.zibin.luban.OnCompressListener
+
+import top.zibin.luban.Luban
+
+import com.zhihu.matisse.internal.entity.CaptureStrategy
+
+import com.zhihu.matisse.Matisse
+
+import com.lxj.xpopup.interfaces.OnConfirmListener
+
+import com.lxj.xpopup.XPopup
+
+import com.hjq.permissions.XXPermissions
+
+import com.hjq.permissions.OnPermission
+
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -98,7 +120,7 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
         rv3.adapter = typeCommonAdapter
         rv3.layoutManager = GridLayoutManager(hostActivity, 4)
         tl.configTabLayoutConfig {
-            a { fromIndex, selectIndexList, reselect ->
+            onSelectIndexChange = { fromIndex, selectIndexList, reselect ->
                 if (selectIndexList.first() == 0 && !reselect) {
                     repairType = 0
                     iv.visibility = View.VISIBLE
@@ -205,11 +227,11 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
             // from now to that day.
             endDate.set(2023, 11, 31)
 
-            c.d.a.g.a_2(hostActivity) { date, _ ->
+            TimePickerBuilder(hostActivity) { date, _ ->
                 tv_time.text = formatDate(date)
                 // The label shows the formatted time, while submit gets the raw millisecond value.
                 mDate = date.time.toString()
-            }.a(
+            }.setType(
                 listOf(
                     true,
                     true,
@@ -219,8 +241,8 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
                     false
                 ).toBooleanArray()
             )
-                .a(selectedDate)
-                .a(selectedDate, endDate).a().l()
+                .setDate(selectedDate)
+                .setRangDate(selectedDate, endDate).build().show()
         }
         // Both image views share one permission and picker flow. onActivityResult sends the result
         // to iv or iv2 by repairType.
@@ -247,18 +269,18 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
     }
 
     fun requestImagePermission() {
-        c.n.a.d_2.a(hostActivity)
-            .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-            .a(object : c.n.a.a_2 {
-                override fun a(denied: List<String>, quick: Boolean) {
+        XXPermissions.with(hostActivity)
+            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+            .request(object : OnPermission {
+                override fun noPermission(denied: List<String>, quick: Boolean) {
                     if (quick) {
-                        c.s.c.e_2.a_2(hostActivity)
-                            .a(
+                        XPopup.Builder(hostActivity)
+                            .asConfirm(
                                 "提示",
                                 "设置头像需要相册合相机权限才可以正常使用",
-                                object : c.s.c.i.c_2 {
-                                    override fun a() {
-                                        c.n.a.d_2.a(hostActivity as Context)
+                                object : OnConfirmListener {
+                                    override fun onConfirm() {
+                                        XXPermissions.gotoPermissionSettings(hostActivity as Context)
                                     }
                                 }).show()
                     }
@@ -266,7 +288,7 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
 
                 // A partial grant does nothing; the picker opens only when every requested
                 // permission is granted.
-                override fun b(granted: List<String>, isAll: Boolean) {
+                override fun hasPermission(granted: List<String>, isAll: Boolean) {
                     if (isAll) goToSelectImage()
                 }
 
@@ -278,12 +300,12 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
 
         // The provider authority is the "application_id" meta-data value plus ".fileProvider".
         // GifSizeFilter gets a 5 * 1024 * 1024 = 5,242,880 byte limit.
-        c.z.a.a_2.a(this)
-            .a(MimeType.ofImage(), false)
-            .c(true)
-            .b(true)
-            .a(
-                c.z.a.m.a.a_2(
+        Matisse.from(this)
+            .choose(MimeType.ofImage(), false)
+            .countable(true)
+            .capture(true)
+            .captureStrategy(
+                CaptureStrategy(
                     true,
                     "${packageManager.getApplicationInfo(
                         hostActivity.packageName,
@@ -292,22 +314,22 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
                     "image"
                 )
             )
-            .c(1).a(
+            .maxSelectable(1).a(
                 GifSizeFilter(
                     320,
                     320,
                     5 * 1024 * 1024
                 )
             )
-            .b(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
-            .d(1)
-            .a(0.7f)
-            .a(GlideImageLoader())
-            .a(ImageSelectNoop)
-            .d(true)
-            .a(true)
-            .a(CheckChangedNoop)
-            .a(imageRequestCode)
+            .gridExpectedSize(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
+            .restrictOrientation(1)
+            .thumbnailScale(0.7f)
+            .imageEngine(GlideImageLoader())
+            .setOnSelectedListener(ImageSelectNoop)
+            .originalEnable(true)
+            .autoHideToolbarOnSingleTap(true)
+            .setOnCheckedListener(CheckChangedNoop)
+            .forResult(imageRequestCode)
 
     }
 
@@ -452,17 +474,17 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
         // used.
         if (requestCode == imageRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                val list = c.z.a.a_2.a(data)
+                val list = Matisse.obtainPathResult(data)
                 list[0].run {
                     LogHelper.log(list[0])
                     // The compressed output is written under cacheDir.
-                    m.a.a.d_2.c(hostActivity)
-                        .a(list[0])
-                        .a(100)
-                        .b(cacheDir.absolutePath)
-                        .a(NonGifFilter)//过滤
-                        .a(object : m.a.a.e_2 {
-                            override fun a(file: File?) {
+                    Luban.with(hostActivity)
+                        .load(list[0])
+                        .ignoreBy(100)
+                        .setTargetDir(cacheDir.absolutePath)
+                        .filter(NonGifFilter)//过滤
+                        .setCompressListener(object : OnCompressListener {
+                            override fun onSuccess(file: File?) {
                                 //压缩成功
                                 file?.let {
                                     LogHelper.log(it.absolutePath)
@@ -487,7 +509,7 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
                                 e?.printStackTrace()
                             }
                         })
-                        .b()
+                        .launch()
 
                 }
 

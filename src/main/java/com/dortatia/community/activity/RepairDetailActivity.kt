@@ -1,11 +1,12 @@
 package com.dortatia.community.activity
 
+import com.lxj.xpopup.XPopup
+
 import android.text.TextUtils
 import android.view.View
 import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
-import c.s.c.e_2
-import c.s.c.i.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common.util.ImageLoader
 import com.dortatia.common_ui.widget.TopBar
@@ -183,17 +184,17 @@ class RepairDetailActivity : BaseActivity(), RepairDetailView {
             }
             btn_recall.setDebouncedClickListener {
                 //撤销报修
-                e_2.a_2(hostActivity)
-                    .a("", "确定要撤销吗？", object : c_2 {
-                        override fun a() {
+                XPopup.Builder(hostActivity)
+                    .asConfirm("", "确定要撤销吗？", object : OnConfirmListener {
+                        override fun onConfirm() {
                             // Deletion uses repId from the loaded detail, while loading and
                             // evaluating use repairId from the intent.
                             presenter.deleteRepair(detail.repId)
                         }
                     })
-                    .b("是的")
-                    .a("取消")
-                    .a(R.layout.layout_tips)
+                    .setConfirmText("是的")
+                    .setCancelText("取消")
+                    .bindLayout(R.layout.layout_tips)
                     .show()
             }
 

@@ -1,5 +1,7 @@
 package com.dortatia.community.activity
 
+import com.lxj.xpopup.XPopup
+
 import android.view.View
 import android.widget.TextView
 
@@ -11,7 +13,7 @@ import app.util.LogHelper
 import community.view.RepairListView
 
 import com.gyf.immersionbar.ImmersionBar
-import c.s.c.i.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
@@ -111,13 +113,13 @@ class RepairOrderActivity : BaseActivity() , RepairListView {
                     // The button's visible text decides the action: "撤销" asks for confirmation and
                     // then cancels, while "去评价" opens the comment screen.
                     if ((view as TextView).text.toString().trim() == "撤销") {
-                        c.s.c.e_2.a_2(hostActivity).a("",
-                            "确定要撤销吗？", object : c_2{
-                                override fun a() {
+                        XPopup.Builder(hostActivity).asConfirm("",
+                            "确定要撤销吗？", object : OnConfirmListener {
+                                override fun onConfirm() {
                                     presenter.cancelRepair((adapter.data[position] as RepairOrder).repId)
                                 }
                             }
-                            ).b("是的").a("取消").a(R.layout.layout_tips).show()
+                            ).setConfirmText("是的").setCancelText("取消").bindLayout(R.layout.layout_tips).show()
                     }else if((view as TextView).text.toString().trim() == "去评价"){
                         Router.withApi(CommunityApi::class.java).goToCommentRepair(hostActivity,(adapter.data[position] as RepairOrder).repId)
                             ?.subscribe { t1, t2 ->

@@ -55,18 +55,18 @@ class ScanCodeActivity : BaseActivity() , QRCodeView.Delegate {
     // time the screen becomes visible again.
     override fun onStart() {
         super.onStart()
-        zxingview.h()
+        zxingview.startCamera()
         zxingview.setType(BarcodeType.ONLY_QR_CODE,null)
-        zxingview.j()
+        zxingview.startSpotAndShowRect()
     }
 
     override fun onStop() {
-        zxingview.k()
+        zxingview.stopCamera()
         super.onStop()
     }
 
     override fun onDestroy() {
-        zxingview.d()
+        zxingview.onDestroy()
         super.onDestroy()
     }
 

@@ -1,17 +1,18 @@
 package com.dortatia.community.dialog
 
+
 import android.content.Context
 import android.text.TextUtils
 import android.widget.Toast
 import app.view.setDebouncedClickListener
-import c.s.c.g.c_2
-import c.s.c.k.b_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.KeyboardUtils
 import com.dortatia.common.util.ToastUtils
 import com.dortatia.community.R
 import kotlinx.android.synthetic.main.dialog_active_apply.*
 
 class ActiveApplyDialog(context: Context, private val listener: ApplyListener) :
-    c_2(context) {
+    CenterPopupView(context) {
     // -1: not chosen, 0: male, 1: female
     private var sex = -1
     override fun getImplLayoutId(): Int {
@@ -76,7 +77,7 @@ class ActiveApplyDialog(context: Context, private val listener: ApplyListener) :
 
     override fun dismiss() {
         super.dismiss()
-        b_2.a(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
 }

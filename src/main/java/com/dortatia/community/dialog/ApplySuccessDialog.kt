@@ -1,12 +1,13 @@
 package com.dortatia.community.dialog
 
+
 import android.content.Context
 import app.view.setDebouncedClickListener
-import c.s.c.g.c_2
+import com.lxj.xpopup.core.CenterPopupView
 import com.dortatia.community.R
 import kotlinx.android.synthetic.main.dialog_apply_success.*
 
-class ApplySuccessDialog(context: Context) : c_2(context) {
+class ApplySuccessDialog(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_apply_success

@@ -1,5 +1,7 @@
 package com.dortatia.mine.activity
 
+import com.lxj.xpopup.XPopup
+
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -73,8 +75,8 @@ class AddFriendsActivity : BaseActivity(), DownloadView {
             iv_image.setImageBitmap(createCode)
             // The listener is set only after a URL is loaded, so sharing always uses a valid link.
             btn_submit.setDebouncedClickListener {
-                val builder = c.s.c.e_2.a_2(this@AddFriendsActivity)
-                builder.a(false)
+                val builder = XPopup.Builder(this@AddFriendsActivity)
+                builder.dismissOnTouchOutside(false)
                 val view: BasePopupView =
                     ShareDialog(hostActivity, getString(StringResources.app_name),
                         "邀请好友", "", url, object : ShareDialog.OnShareSMSClickListener {
@@ -89,7 +91,7 @@ class AddFriendsActivity : BaseActivity(), DownloadView {
                             }
 
                         })
-                builder.a(view)
+                builder.asCustom(view)
                 view.show()
             }
 

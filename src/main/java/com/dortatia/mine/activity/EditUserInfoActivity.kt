@@ -1,5 +1,11 @@
 package com.dortatia.mine.activity
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+
+import com.lxj.xpopup.XPopup
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
@@ -63,16 +69,16 @@ class EditUserInfoActivity : BaseActivity(), UserInfoView {
             // current moment.
             startDate.set(1910, 1, 23)
             val endDate = Calendar.getInstance()
-            val builder = c.d.a.g.a_2(hostActivity, c.d.a.i.e_2 { date, v ->
+            val builder = TimePickerBuilder(hostActivity, OnTimeSelectListener { date, v ->
                 tv_time.text = formatDate(date)
                 // Kept in the same yyyy-MM-dd form that is displayed, e.g. "2000-03-05".
                 user?.birthday = formatDate(date)
             })
-            builder.a(booleanArrayOf(true, true, true, false, false, false))
-            builder.a(selectedDate)
-            builder.a(startDate, endDate)
-            val pvTime = builder.a()
-            pvTime.l()
+            builder.setType(booleanArrayOf(true, true, true, false, false, false))
+            builder.setDate(selectedDate)
+            builder.setRangDate(startDate, endDate)
+            val pvTime = builder.build()
+            pvTime.show()
         }
         tv_sex.setDebouncedClickListener {
             hideSoftKeyboard()
@@ -94,7 +100,7 @@ class EditUserInfoActivity : BaseActivity(), UserInfoView {
                     selectDialog.dismiss()
                 }
             })
-            c.s.c.e_2.a_2(hostActivity).a(selectDialog)
+            XPopup.Builder(hostActivity).asCustom(selectDialog)
             selectDialog.show()
         }
         btn_submit.setDebouncedClickListener {

@@ -1,5 +1,29 @@
 package com.dortatia.mine.activity
 
+import top.zibin.luban.CompressionPredicate
+
+import top.zibin.luban.OnRenameListener
+
+import com.zhihu.matisse.listener.OnCheckedListener
+
+import com.zhihu.matisse.listener.OnSelectedListener
+
+import top.zibin.luban.OnCompressListener
+
+import top.zibin.luban.Luban
+
+import com.zhihu.matisse.internal.entity.CaptureStrategy
+
+import com.zhihu.matisse.Matisse
+
+import com.lxj.xpopup.interfaces.OnConfirmListener
+
+import com.lxj.xpopup.XPopup
+
+import com.hjq.permissions.XXPermissions
+
+import com.hjq.permissions.OnPermission
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -90,24 +114,24 @@ class FacePhotoActivity : BaseActivity(), UploadView {
      * nothing.
      */
     fun checkPermissionsAndPick() {
-        c.n.a.d_2.a(hostActivity)
-            .a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-            .a(object : c.n.a.a_2 {
-                override fun a(denied: List<String>, quick: Boolean) {
+        XXPermissions.with(hostActivity)
+            .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+            .request(object : OnPermission {
+                override fun noPermission(denied: List<String>, quick: Boolean) {
                     if (quick) {
-                        c.s.c.e_2.a_2(hostActivity)
-                            .a("提示",
+                        XPopup.Builder(hostActivity)
+                            .asConfirm("提示",
                                 "人脸识别录入需要相册合相机权限才可以正常使用",
-                                object : c.s.c.i.c_2 {
-                                    override fun a() {
-                                        c.n.a.d_2.a(hostActivity as Context)
+                                object : OnConfirmListener {
+                                    override fun onConfirm() {
+                                        XXPermissions.gotoPermissionSettings(hostActivity as Context)
                                     }
                                 })
                             .show()
                     }
                 }
 
-                override fun b(granted: List<String>, isAll: Boolean) {
+                override fun hasPermission(granted: List<String>, isAll: Boolean) {
                     if (isAll) {
                         goToSelectImage()
                     }
@@ -119,34 +143,34 @@ class FacePhotoActivity : BaseActivity(), UploadView {
 
 
     fun goToSelectImage() {
-        val selector = c.z.a.a_2.a(this)
-            .a(MimeType.ofImage(), false)
-            .c(true)
-            .b(true)
+        val selector = Matisse.from(this)
+            .choose(MimeType.ofImage(), false)
+            .countable(true)
+            .capture(true)
             // file provider authority is built from the "application_id" meta-data
-            .a(c.z.a.m.a.a_2(true, "${packageManager.getApplicationInfo(hostActivity.packageName, PackageManager.GET_META_DATA).metaData.get("application_id")}.fileProvider", "image"))
-            .c(1)
-            .a(GifSizeFilter(320, 320, 5242880))
-            .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-            .d(1)
-            .a(0.7f)
-            .a(GlideImageLoader())
-            .a(EmptySelectionListener)
-            .d(true)
-            .a(true)
-            .a(EmptyCheckedListener)
+            .captureStrategy(CaptureStrategy(true, "${packageManager.getApplicationInfo(hostActivity.packageName, PackageManager.GET_META_DATA).metaData.get("application_id")}.fileProvider", "image"))
+            .maxSelectable(1)
+            .addFilter(GifSizeFilter(320, 320, 5242880))
+            .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+            .restrictOrientation(1)
+            .thumbnailScale(0.7f)
+            .imageEngine(GlideImageLoader())
+            .setOnSelectedListener(EmptySelectionListener)
+            .originalEnable(true)
+            .autoHideToolbarOnSingleTap(true)
+            .setOnCheckedListener(EmptyCheckedListener)
         // The selection comes back through onActivityResult under pickRequestCode.
-        selector.a(pickRequestCode)
+        selector.forResult(pickRequestCode)
     }
 
     object EmptyCheckedListener :
-        c.z.a.n.a_2 {
-        override fun a(isChecked: Boolean) {
+        OnCheckedListener {
+        override fun onCheck(isChecked: Boolean) {
         }
     }
 
-    object EmptySelectionListener : c.z.a.n.c_2 {
-        override fun a(uriList: List<Uri>, pathList: List<String>) {
+    object EmptySelectionListener : OnSelectedListener {
+        override fun onSelected(uriList: List<Uri>, pathList: List<String>) {
         }
     }
 
@@ -158,34 +182,34 @@ class FacePhotoActivity : BaseActivity(), UploadView {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled picks and other request codes are ignored.
         if (requestCode == pickRequestCode && resultCode == Activity.RESULT_OK) {
-            val list = c.z.a.a_2.a(data)
+            val list = Matisse.obtainPathResult(data)
             // Only the first selected item is used.
             LogHelper.log(list[0])
 
-            m.a.a.d_2.c(hostActivity)
-                .a(list[0])
-                .a(100)
-                .a(object : m.a.a.f_2 {
-                    override fun a(file: String): String {
+            Luban.with(hostActivity)
+                .load(list[0])
+                .ignoreBy(100)
+                .setRenameListener(object : OnRenameListener {
+                    override fun rename(file: String): String {
                         // A millisecond timestamp gives repeated picks distinct names in the
                         // shared cache directory.
                         return "${System.currentTimeMillis()}.jpg"
                     }
                 })//重命名
-                .b(cacheDir.getAbsolutePath())// 缓存目录
-                .a(object : m.a.a.a_2 {
+                .setTargetDir(cacheDir.getAbsolutePath())// 缓存目录
+                .filter(object : CompressionPredicate {
                     // compress everything except gifs
-                    override fun a(path: String?): Boolean {
+                    override fun apply(path: String?): Boolean {
                         // Lowercasing makes ".GIF" match too, so the gif check ignores case.
                         var toLowerCase = path?.toLowerCase()
                         return !(TextUtils.isEmpty(path) || toLowerCase == null || (toLowerCase.endsWith(".gif")))
                     }
                 })
-                .a(object : m.a.a.e_2 {
+                .setCompressListener(object : OnCompressListener {
                     override fun onStart() {
                     }
 
-                    override fun a(file: File) {
+                    override fun onSuccess(file: File) {
                         // The presenter reports the outcome through upResult.
                         presenter.upload(file)
                     }
@@ -196,7 +220,7 @@ class FacePhotoActivity : BaseActivity(), UploadView {
                         e?.printStackTrace()
                     }
                 })
-                .b();
+                .launch();
         }
     }
 

@@ -1,5 +1,29 @@
 package com.dortatia.mine.activity
 
+import app.sneaker.listener.OnDismissListener
+
+import top.zibin.luban.CompressionPredicate
+
+import com.zhihu.matisse.listener.OnCheckedListener
+
+import com.zhihu.matisse.listener.OnSelectedListener
+
+import top.zibin.luban.OnCompressListener
+
+import top.zibin.luban.Luban
+
+import com.zhihu.matisse.internal.entity.CaptureStrategy
+
+import com.zhihu.matisse.Matisse
+
+import com.lxj.xpopup.interfaces.OnConfirmListener
+
+import com.lxj.xpopup.XPopup
+
+import com.hjq.permissions.XXPermissions
+
+import com.hjq.permissions.OnPermission
+
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -56,23 +80,23 @@ class FeedbackActivity : BaseActivity(), SubmitView {
      */
     var imageFile: File? = null
     fun choosePhotoWithPermission() {
-        val permissionRequest = c.n.a.d_2.a(hostActivity)
-        permissionRequest.a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        permissionRequest.a(object : c.n.a.a_2 {
-            override fun a(permissions: MutableList<String>, isAlwaysDenied: Boolean) {
+        val permissionRequest = XXPermissions.with(hostActivity)
+        permissionRequest.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        permissionRequest.request(object : OnPermission {
+            override fun noPermission(permissions: MutableList<String>, isAlwaysDenied: Boolean) {
                 // The settings dialog appears only on permanent denial; after a plain denial
                 // nothing happens and the user can tap again.
                 if (isAlwaysDenied) {
-                    c.s.c.e_2.a_2(hostActivity)
-                            .a("提示", "设置头像需要相册和相机权限才可以正常使用", c.s.c.i.c_2 {
+                    XPopup.Builder(hostActivity)
+                            .asConfirm("提示", "设置头像需要相册和相机权限才可以正常使用", OnConfirmListener {
                                 // the cast selects the Context overload
-                                c.n.a.d_2.a(hostActivity as Context)
+                                XXPermissions.gotoPermissionSettings(hostActivity as Context)
                             })
                             .show()
                 }
             }
 
-            override fun b(permissions: MutableList<String>, isAll: Boolean) {
+            override fun hasPermission(permissions: MutableList<String>, isAll: Boolean) {
                 // The picker opens only when every requested permission is granted; a partial
                 // grant does nothing.
                 if (isAll) {
@@ -88,18 +112,18 @@ class FeedbackActivity : BaseActivity(), SubmitView {
         // Results for other request codes and cancelled picks are ignored.
         if (requestCode == imageRequestCode && resultCode == Activity.RESULT_OK) {
             // Only the first selected entry is compressed and kept.
-            val select = c.z.a.a_2.a(data)
+            val select = Matisse.obtainPathResult(data)
             LogHelper.log(select[0])
-            val compressBuilder = m.a.a.d_2.c(hostActivity)
-            compressBuilder.a(select[0])
-            compressBuilder.a(100)
+            val compressBuilder = Luban.with(hostActivity)
+            compressBuilder.load(select[0])
+            compressBuilder.ignoreBy(100)
             // Compressed output is written under the app cache directory.
-            compressBuilder.b(cacheDir.absolutePath)
-            compressBuilder.a(NonGifPathFilter)
-            compressBuilder.a(object : m.a.a.e_2 {
+            compressBuilder.setTargetDir(cacheDir.absolutePath)
+            compressBuilder.filter(NonGifPathFilter)
+            compressBuilder.setCompressListener(object : OnCompressListener {
                 // Overwrites any earlier pick, so only the latest image is submitted; a null file
                 // clears it.
-                override fun a(file: File?) {
+                override fun onSuccess(file: File?) {
                     file?.absolutePath?.let { LogHelper.log(it) }
                     ImageLoader.loadImage(this@FeedbackActivity, findViewById<ImageView>(ResIds.iv_feedback), file)
                     imageFile = file
@@ -114,13 +138,13 @@ class FeedbackActivity : BaseActivity(), SubmitView {
                     e?.printStackTrace()
                 }
             })
-            compressBuilder.b()
+            compressBuilder.launch()
         }
     }
 
     // Accepts only non-empty paths that do not end with ".gif"
-    private object NonGifPathFilter : m.a.a.a_2 {
-        override fun a(path: String?): Boolean {
+    private object NonGifPathFilter : CompressionPredicate {
+        override fun apply(path: String?): Boolean {
             // Null and empty paths return false here, so the non-null assertion below cannot
             // throw.
             return if (TextUtils.isEmpty(path)) {
@@ -134,37 +158,37 @@ class FeedbackActivity : BaseActivity(), SubmitView {
     }
 
     fun goToSelectImage() {
-        val creator = c.z.a.a_2.a(this).a(MimeType.ofImage(), false)
-        creator.c(true)
-        creator.b(true)
+        val creator = Matisse.from(this).choose(MimeType.ofImage(), false)
+        creator.countable(true)
+        creator.capture(true)
         // The authority is the manifest meta-data value "application_id" plus ".fileProvider" and
         // must match a declared provider.
-        creator.a(
-                c.z.a.m.a.a_2(true, packageManager.getApplicationInfo(hostActivity.packageName,
+        creator.captureStrategy(
+                CaptureStrategy(true, packageManager.getApplicationInfo(hostActivity.packageName,
                         PackageManager.GET_META_DATA).metaData["application_id"]
                         .toString() + ".fileProvider", "image")
         )
-        creator.c(1)
+        creator.maxSelectable(1)
         // 5 * 1024 * 1024 = 5,242,880 bytes.
-        creator.a(GifSizeFilter(320, 320, 5 * 1024 * 1024))
-        creator.b(
+        creator.addFilter(GifSizeFilter(320, 320, 5 * 1024 * 1024))
+        creator.gridExpectedSize(
                 resources.getDimensionPixelSize(ResDimens.grid_expected_size))
-        creator.d(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-        creator.a(0.7f)
-        creator.a(GlideImageLoader())
-        creator.a(ImageSelectedListener)
-        creator.d(true)
-        creator.a(true)
-        creator.a(CheckedChangeListener)
-        creator.a(imageRequestCode)
+        creator.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+        creator.thumbnailScale(0.7f)
+        creator.imageEngine(GlideImageLoader())
+        creator.setOnSelectedListener(ImageSelectedListener)
+        creator.originalEnable(true)
+        creator.autoHideToolbarOnSingleTap(true)
+        creator.setOnCheckedListener(CheckedChangeListener)
+        creator.forResult(imageRequestCode)
     }
 
-    private object ImageSelectedListener : c.z.a.n.c_2 {
-        override fun a(uriList: List<Uri>, pathList: List<String>) {}
+    private object ImageSelectedListener : OnSelectedListener {
+        override fun onSelected(uriList: List<Uri>, pathList: List<String>) {}
     }
 
-    private object CheckedChangeListener : c.z.a.n.a_2 {
-        override fun a(isChecked: Boolean) {}
+    private object CheckedChangeListener : OnCheckedListener {
+        override fun onCheck(isChecked: Boolean) {}
     }
 
 
@@ -215,14 +239,14 @@ class FeedbackActivity : BaseActivity(), SubmitView {
             // Disabled before the message shows, so no second submit can be sent while the
             // activity waits to finish on dismiss.
             findViewById<Button>(ResIds.btn_submit).isEnabled = false
-            Sneaker.x.a(hostActivity)
-                    .a("提交成功")
-                    .a(object : c.q.a.f.b_2 {
+            Sneaker.with(hostActivity)
+                    .setTitle("提交成功")
+                    .setOnSneakerDismissListener(object : OnDismissListener {
                         override fun onDismiss() {
                             finish()
                         }
                     })
-                    .c()
+                    .sneakSuccess()
         } else {
             // The button stays enabled, so the user can retry.
             showToast(msg, 2)

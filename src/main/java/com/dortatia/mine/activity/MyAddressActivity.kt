@@ -1,5 +1,7 @@
 package com.dortatia.mine.activity
 
+import com.lxj.xpopup.XPopup
+
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.view.setDebouncedClickListener
@@ -8,8 +10,7 @@ import app.area.ResColors
 import app.area.ResIds
 import mine.callback.AddressListView
 import com.gyf.immersionbar.ImmersionBar
-import c.s.c.e_2
-import c.s.c.i.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.google.gson.Gson
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -98,8 +99,8 @@ class MyAddressActivity : BaseActivity(), AddressListView {
                         .goToNewAddress(hostActivity, Gson().toJson(adapter.data[position]))
                         ?.subscribe(BiConsumer<ActivityResult, Throwable> { t1, _ -> if (t1 != null && t1.resultCode == 200) presenter.loadList() })
             } else if (view.id == ResIds.iv_delete) {
-                e_2.a_2(hostActivity)
-                        .a("", "确定要删除该地址吗？", c_2 {
+                XPopup.Builder(hostActivity)
+                        .asConfirm("", "确定要删除该地址吗？", OnConfirmListener {
                             // Uses the position from the click; the cast assumes every adapter
                             // item is a MyAddress.
                             val myAddress = adapter.data[position] as MyAddress

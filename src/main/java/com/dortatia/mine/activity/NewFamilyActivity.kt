@@ -1,5 +1,7 @@
 package com.dortatia.mine.activity
 
+import com.lxj.xpopup.XPopup
+
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
@@ -27,7 +29,6 @@ import app.module.common.util.QrCodeUtils
 import app.view.setDebouncedClickListener
 
 import com.gyf.immersionbar.ImmersionBar
-import c.s.c.e
 
 import com.google.gson.Gson
 import com.dortatia.common.ShareDialog
@@ -231,7 +232,7 @@ class NewFamilyActivity : BaseActivity(), AddFamilyView {
                     dialog.dismiss()
                 }
             })
-            e.a(hostActivity).a(dialog)
+            XPopup.Builder(hostActivity).asCustom(dialog)
             dialog.show()
         }
         val tvGetCode = findViewById<TextView>(ResIds.tv_get_code)
@@ -287,8 +288,8 @@ class NewFamilyActivity : BaseActivity(), AddFamilyView {
         // The listener is replaced on every rebuild, so sharing always sends the link last built
         // for the current person type.
         findViewById<Button>(ResIds.btn_share).setDebouncedClickListener {
-            val builder = e.a(this).apply {
-                this.a(false)
+            val builder = XPopup.Builder(this).apply {
+                this.dismissOnTouchOutside(false)
             }
             val shareDialog = ShareDialog(hostActivity, getString(StringResources.app_name), "添加家属", "", qrdata, object : ShareDialog.OnShareSMSClickListener {
                 override fun click() {
@@ -300,7 +301,7 @@ class NewFamilyActivity : BaseActivity(), AddFamilyView {
                     startActivity(intent)
                 }
             })
-            builder.a(shareDialog)
+            builder.asCustom(shareDialog)
             shareDialog.show()
         }
     }

@@ -1,14 +1,14 @@
 package com.dortatia.mine.activity
 
 import android.text.TextUtils
-import m.a.a.a_2
+import top.zibin.luban.CompressionPredicate
 
-object NonGifPathFilter : a_2{
+object NonGifPathFilter : CompressionPredicate {
     /**
      * True only for non-empty paths not ending in ".gif", ignoring case. For example, "a.GIF"
      * returns false.
      */
-    override fun a(srcPath: String?): Boolean {
+    override fun apply(srcPath: String?): Boolean {
         return !(TextUtils.isEmpty(srcPath) || srcPath?.toLowerCase()!!.endsWith(".gif"))
     }
 }

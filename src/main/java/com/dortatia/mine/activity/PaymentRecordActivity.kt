@@ -1,5 +1,9 @@
 package com.dortatia.mine.activity
 
+import com.hjq.permissions.XXPermissions
+
+import com.hjq.permissions.OnPermission
+
 import android.annotation.SuppressLint
 import android.view.View
 
@@ -108,22 +112,22 @@ class PaymentRecordActivity : BaseActivity(), PaymentListView {
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == ResIds.btn_print) {
                 // Needs the camera to scan a code whose content is sent with the selected bill
-                val request = c.n.a.d_2.a(hostActivity)
-                request.a("android.permission.CAMERA")
-                request.a(object : c.n.a.a_2 {
-                            override fun a(denied: MutableList<String>?, quick: Boolean) {
+                val request = XXPermissions.with(hostActivity)
+                request.permission("android.permission.CAMERA")
+                request.request(object : OnPermission {
+                            override fun noPermission(denied: MutableList<String>?, quick: Boolean) {
 
                             }
 
                             @SuppressLint("CheckResult")
-                            override fun b(granted: MutableList<String>?, isAll: Boolean) {
+                            override fun hasPermission(granted: MutableList<String>?, isAll: Boolean) {
                                 Router.withApi(CommunityApi::class.java).goToScanCode(hostActivity)
                                         ?.subscribe { t1, t2 ->
                                             if (t1 != null && t1.resultCode == 200) {
                                                 val content = t1.data?.getStringExtra("content")
                                                 // A scan with no content sends no print request.
                                                 if (content.isNullOrEmpty()) {
-                                                    return@a
+                                                    return@subscribe
                                                 }
                                                 presenter.printBill(adapter.data[position].billId, areaId, content)
                                             }

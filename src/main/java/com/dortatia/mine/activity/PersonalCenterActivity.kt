@@ -1,5 +1,21 @@
 package com.dortatia.mine.activity
 
+import com.zhihu.matisse.listener.OnCheckedListener
+
+import com.zhihu.matisse.listener.OnSelectedListener
+
+import top.zibin.luban.OnCompressListener
+
+import top.zibin.luban.Luban
+
+import com.lxj.xpopup.interfaces.OnConfirmListener
+
+import com.lxj.xpopup.XPopup
+
+import com.hjq.permissions.XXPermissions
+
+import com.hjq.permissions.OnPermission
+
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -182,25 +198,25 @@ class PersonalCenterActivity : BaseActivity(), UpHeadView {
      * 请求权限
      */
     fun requestImagePermissions() {
-        val permissionRequest = c.n.a.d_2.a(hostActivity)
+        val permissionRequest = XXPermissions.with(hostActivity)
         // Camera is requested with storage because the picker also allows taking a new photo.
-        permissionRequest.a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        permissionRequest.a(object : c.n.a.a_2 {
-            override fun a(denied: MutableList<String>, quick: Boolean) {
+        permissionRequest.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        permissionRequest.request(object : OnPermission {
+            override fun noPermission(denied: MutableList<String>, quick: Boolean) {
                 // The explanation dialog is shown only when quick is true; otherwise a denial
                 // produces no feedback.
                 if (quick) {
-                    c.s.c.e_2.a_2(hostActivity)
-                        .a("提示", "设置头像需要相册合相机权限才可以正常使用", object : c.s.c.i.c_2 {
-                            override fun a() {
-                                c.n.a.d_2.a(hostActivity as Context)
+                    XPopup.Builder(hostActivity)
+                        .asConfirm("提示", "设置头像需要相册合相机权限才可以正常使用", object : OnConfirmListener {
+                            override fun onConfirm() {
+                                XXPermissions.gotoPermissionSettings(hostActivity as Context)
                             }
                         })
                         .show()
                 }
             }
 
-            override fun b(granted: MutableList<String>, isAll: Boolean) {
+            override fun hasPermission(granted: MutableList<String>, isAll: Boolean) {
                 // The picker opens only when every requested permission was granted.
                 if (isAll) {
                     goToSelectImage()
@@ -215,8 +231,8 @@ class PersonalCenterActivity : BaseActivity(), UpHeadView {
     fun goToSelectImage() {
         val selectionSpec = Matisse.from(this)
             .choose(MimeType.ofImage(), false)
-        selectionSpec.c(true)
-        selectionSpec.b(true)
+        selectionSpec.countable(true)
+        selectionSpec.capture(true)
         // The capture authority is the "application_id" meta-data plus ".fileProvider". It must
         // match a FileProvider authority declared for the app, or capture cannot hand out a file
         // URI.
@@ -228,19 +244,19 @@ class PersonalCenterActivity : BaseActivity(), UpHeadView {
                 ).metaData.get("application_id")}.fileProvider", "image"
             )
         )
-        selectionSpec.c(1)
+        selectionSpec.maxSelectable(1)
         // GIFs are checked against 320 x 320 and 5 * 1024 * 1024 = 5,242,880 bytes.
         selectionSpec.addFilter(GifSizeFilter(320, 320, 5 * 1024 * 1024))
-        selectionSpec.b(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
-        selectionSpec.d(1)
+        selectionSpec.gridExpectedSize(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
+        selectionSpec.restrictOrientation(1)
         selectionSpec.thumbnailScale(0.7f)//缩放量，0.7倍像素
         selectionSpec.imageEngine(GlideImageLoader())
         selectionSpec.setOnSelectedListener(ImageSelectionCallback)//选择回調
-        selectionSpec.d(true)
-        selectionSpec.a(true)
+        selectionSpec.originalEnable(true)
+        selectionSpec.autoHideToolbarOnSingleTap(true)
         selectionSpec.setOnCheckedListener(ImageCheckCallback)
         // The picked paths come back through onActivityResult with this request code.
-        selectionSpec.a(imageRequestCode)
+        selectionSpec.forResult(imageRequestCode)
     }
 
     @SuppressLint("DefaultLocale")
@@ -251,16 +267,16 @@ class PersonalCenterActivity : BaseActivity(), UpHeadView {
         if (requestCode == imageRequestCode && resultCode == Activity.RESULT_OK) {
             val imageUris = Matisse.obtainPathResult(data)
             LogHelper.logger.log(imageUris[0])
-            val compressBuilder = m.a.a.d_2.c(hostActivity)
-            compressBuilder.a(imageUris[0])
-            compressBuilder.a(100)
-            compressBuilder.b(cacheDir.absolutePath)
-            compressBuilder.a(NonGifPathFilter)
-            compressBuilder.a(object : m.a.a.e_2 {
+            val compressBuilder = Luban.with(hostActivity)
+            compressBuilder.load(imageUris[0])
+            compressBuilder.ignoreBy(100)
+            compressBuilder.setTargetDir(cacheDir.absolutePath)
+            compressBuilder.filter(NonGifPathFilter)
+            compressBuilder.setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                 }
 
-                override fun a(file: File?) {
+                override fun onSuccess(file: File?) {
                     file?.let {
                         val logStr = it.absolutePath
                         LogHelper.logger.log(logStr)
@@ -279,7 +295,7 @@ class PersonalCenterActivity : BaseActivity(), UpHeadView {
                     e?.printStackTrace()
                 }
             })
-            compressBuilder.b()
+            compressBuilder.launch()
         }
     }
 

@@ -2,14 +2,14 @@ package com.dortatia.mine.dialog
 
 import android.view.View
 import app.area.LayoutIds
-import app.popup.core.CenterPopup
+import com.lxj.xpopup.core.CenterPopupView
 import app.view.setDebouncedClickListener
 import kotlinx.android.synthetic.main.dialog_bind.*
 
 /**
  * 绑定对话框
  */
-class BindDialog protected constructor() : CenterPopup(null) {
+class BindDialog protected constructor() : CenterPopupView(null) {
     var mListener: OnBindActionListener? = null
     var mPhone: String? = null
         private set

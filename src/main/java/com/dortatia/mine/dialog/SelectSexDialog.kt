@@ -2,15 +2,15 @@ package com.dortatia.mine.dialog
 
 import android.content.Context
 import app.area.LayoutIds
-import app.picker.adapter.ListWheelAdapter
-import app.popup.core.BottomPopup
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
+import com.lxj.xpopup.core.BottomPopupView
 import app.view.setDebouncedClickListener
 import kotlinx.android.synthetic.main.dialog_select_sex.*
 
 /**
  * 选择性别对话框
  */
-class SelectSexDialog(context: Context) : BottomPopup(context) {
+class SelectSexDialog(context: Context) : BottomPopupView(context) {
 
     private var listener: OnSexSelectedListener? = null
     override fun getImplLayoutId() = LayoutIds.dialog_select_sex
@@ -20,7 +20,7 @@ class SelectSexDialog(context: Context) : BottomPopup(context) {
         // Not cyclic, so the two-entry list stops at each end instead of wrapping.
         wheelview.setCyclic(false)
         val mList = mutableListOf("男", "女")
-        wheelview.setAdapter(ListWheelAdapter(mList))
+        wheelview.setAdapter(ArrayWheelAdapter(mList))
         tv_no.setDebouncedClickListener {
             dismiss()
         }

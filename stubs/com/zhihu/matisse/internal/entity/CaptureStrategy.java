@@ -1,0 +1,15 @@
+// Stand-in for Matisse (com.zhihu.matisse), which no registry here serves: only the members the app calls.
+package com.zhihu.matisse.internal.entity;
+
+/** Where a photo taken with the camera goes: the FileProvider authority and folder. */
+public class CaptureStrategy {
+    public final boolean isPublic;
+    public final String authority;
+    public final String directory;
+
+    public CaptureStrategy(boolean isPublic, String authority, String directory) {
+        this.isPublic = isPublic;
+        this.authority = authority;
+        this.directory = directory;
+    }
+}

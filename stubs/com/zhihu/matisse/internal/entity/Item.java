@@ -1,0 +1,21 @@
+// Stand-in for Matisse (com.zhihu.matisse), which no registry here serves: only the members the app calls.
+package com.zhihu.matisse.internal.entity;
+
+import android.net.Uri;
+
+/** A picture offered for picking. */
+public class Item {
+    public final Uri uri;
+    public final String mimeType;
+    public final long size;
+
+    public Item(Uri uri, String mimeType, long size) {
+        this.uri = uri;
+        this.mimeType = mimeType;
+        this.size = size;
+    }
+
+    public Uri getContentUri() {
+        return uri;
+    }
+}
