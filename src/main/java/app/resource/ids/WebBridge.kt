@@ -68,7 +68,7 @@ class WebBridge(web: WebView,webViewIntentListener: WebBridgeListener?,context: 
     fun openApplets(info:String){
         val appletsBean = Gson().fromJson<AppletsBean>(info,AppletsBean::class.java)
         appletsBean?.let {
-            listener?.openApplet(it.getAppId(),it.getPath(),it.getAppId2())
+            listener?.openApplet(it.appId,it.path,it.appId2)
         }
     }
 

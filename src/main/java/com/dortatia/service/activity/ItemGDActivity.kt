@@ -1,7 +1,7 @@
 package com.dortatia.service.activity
 
 import android.view.View
-import app.resource.ids.ColorIds
+import app.common.ColorResources as ColorIds
 import app.resource.ids.LayoutIds
 import app.resource.ids.view.GDItemView
 import com.gyf.immersionbar.ImmersionBar
@@ -89,7 +89,7 @@ class ItemGDActivity: BaseActivity(),GDItemView {
             }
             // Called even when the list is empty, so rows from an earlier load are replaced. On
             // failure the shown rows are kept.
-            adapter.setNewData(list)
+            adapter.setNewData(list?.toMutableList())
         }else{
             showLoadFailed()
         }

@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.item_gd_service.view.*
 class GDItemAdapter (): BaseQuickAdapter<GDItem,BaseViewHolder>(LayoutIds.item_gd_service) {
     override fun convert (
             helper: BaseViewHolder,
-            item: GDItem?) {
+            item: GDItem) {
         // A null item binds nothing, so a recycled row keeps the name and info it showed before.
         item?.run {
             helper.itemView.tv_name.text = detailname
