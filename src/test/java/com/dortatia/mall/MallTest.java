@@ -44,6 +44,8 @@ public class MallTest extends AppTest {
     public void addressRulesOfTheMallPage() {
         ActivityController<WebviewActivity> controller = open();
         WebViewClient client = web.getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://community-shop.example/ShoppingInterface/suningDocking?url=https://shop.example/item"));
+        assertEquals(null, started(screen));
         AreaStore.Companion.setPjmId("PJM1");
         assertTrue(client.shouldOverrideUrlLoading(web, "https://community-shop.example/ShoppingInterface/suningDocking?url=https://shop.example/item"));
         Intent shop = started(screen);
@@ -53,6 +55,7 @@ public class MallTest extends AppTest {
         assertEquals("https://wx.tenpay.com/pay?prepay_id=1&redirect_url=wmsdk.n.wellatra.com%3A%2F%2Fhttps%253A%252F%252Fm.example%252Fdone&wmReqModify=1",
                 shadowOf(inner()).getLastLoadedUrl());
         assertEquals("https://m.example/done", shadowOf(inner()).getLastAdditionalHttpHeaders().get("Referer"));
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://wx.tenpay.com/pay?prepay_id=1&wmReqModify=1"));
         assertTrue(client.shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=1"));
         assertEquals("weixin", started(screen).getScheme());
         assertTrue(client.shouldOverrideUrlLoading(web, "wmsdk.n.wellatra.com://https%3A%2F%2Fm.example%2Fdone"));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dortatia.service.activity.ItemGDActivity;
 import com.dortatia.service.activity.TestActivity;
@@ -81,5 +79,17 @@ public class ServiceTest extends AppTest {
         Intent open = started(screen);
         assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getStringExtra("url").startsWith(server().baseUrl() + "pay/bank?order="));
+    }
+
+    @Test
+    public void aMiniProgramPaymentResultIsBroadcast() {
+        com.dortatia.wkcommunity.wxapi.WXEntryActivity entry = Robolectric.buildActivity(com.dortatia.wkcommunity.wxapi.WXEntryActivity.class).setup().get();
+        com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Resp resp = new com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Resp();
+        resp.extMsg = "1";
+        entry.onResp(resp);
+        Intent paid = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals("PaySuccess", paid.getAction());
+        assertEquals(0, paid.getIntExtra("payCode", -1));
+        assertTrue(entry.isFinishing());
     }
 }
