@@ -7,5 +7,5 @@ interface ArrearsDetailView : BaseView {
     /**
      * arrears is non-null, so a failure callback must still pass a list.
      */
-    fun getListResult(success: Boolean, arrears: List<ArrearsDetail>, msg: String)
+    fun getListResult(success: Boolean, arrears: List<ArrearsDetail>?, msg: String)
 }

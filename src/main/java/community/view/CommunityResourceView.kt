@@ -7,5 +7,5 @@ interface CommunityResourceView : BaseView {
     /**
      * resource is non-null, so a failure callback must still pass a list.
      */
-    fun CommunityResourceResult(success: Boolean, resource: List<CommunityResource>, msg: String)
+    fun CommunityResourceResult(success: Boolean, resource: MutableList<CommunityResource>?, msg: String)
 }

@@ -8,6 +8,6 @@ interface PayView : BaseView {
     /**
      * pay is non-null even when success is false.
      */
-    fun requestPay(success: Boolean, pay: Pay, msg: String)
-    fun selectPayTypeResult(success: Boolean, types: List<PayType>, msg: String)
+    fun requestPay(success: Boolean, pay: Pay?, msg: String)
+    fun selectPayTypeResult(success: Boolean, types: MutableList<PayType>?, msg: String)
 }

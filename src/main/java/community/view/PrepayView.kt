@@ -10,8 +10,8 @@ import com.dortatia.community.module.PrepayEndDate
  * Every result value here is non-null, so each failure callback must still supply an instance.
  */
 interface PrepayView : BaseView {
-    fun getResourceResult(success: Boolean, resource: List<PerpayResource>, msg: String)
-    fun getCostTypeResult(success: Boolean, costType: List<PerpayPayType>, msg: String)
-    fun getArrResult(success: Boolean, arrears: PrepayArrears, msg: String)
-    fun prepayPayEndDateResult(success: Boolean, payEndDate: PrepayEndDate, msg: String)
+    fun getResourceResult(success: Boolean, resource: MutableList<PerpayResource>?, msg: String)
+    fun getCostTypeResult(success: Boolean, costType: MutableList<PerpayPayType>?, msg: String)
+    fun getArrResult(success: Boolean, arrears: PrepayArrears?, msg: String)
+    fun prepayPayEndDateResult(success: Boolean, payEndDate: PrepayEndDate?, msg: String)
 }

@@ -279,13 +279,13 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
             } else {
                 showLoadSuccess()
             }
-            adapter.setNewData(list)
+            adapter.setNewData(list?.toMutableList())
         } else {
             showLoadFailed()
         }
     }
 
-    fun error(code: Int, msg: String) {
+    override fun error(code: Int, msg: String) {
     }
 
 }

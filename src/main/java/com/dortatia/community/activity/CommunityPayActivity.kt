@@ -116,7 +116,7 @@ class CommunityPayActivity : BaseActivity(), CommunityResourceView {
                 showLoadEmpty()
             } else {
                 // Marks the first tab as checked to match showFragment(0) below.
-                list[0].check = true
+                list[0].isCheck = true
                 showLoadSuccess()
                 repeat(list.size) {
                     val bundle = Bundle()

@@ -160,7 +160,7 @@ class PayActivity : BaseActivity(), PayView {
         // Not exported, so only broadcasts from this app reach payReceiver; it is unregistered in
         // onDestroy.
         val intentFilter = IntentFilter().apply { addAction("PaySuccess") }
-        ContextCompat.registerReceiver(this, payReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(payReceiver, intentFilter, RECEIVER_NOT_EXPORTED)
 
         topbar.setTitle("支付")
         topbar.setOnTopBarClickListener { _, pos ->

@@ -374,7 +374,7 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
             // When totalAmount is null, amout stays empty and the pay click stops at its amount
             // check.
             amout = arrears?.totalAmount ?: ""
-            detailAdapter.setNewData(arrears?.arrearsItemVos)
+            detailAdapter.setNewData(arrears?.arrearsItemVos?.toMutableList())
         } else {
             detailAdapter.setNewData(null)
             tv_num_per.text = "预缴计费期: "
@@ -411,6 +411,6 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
         }
     }
 
-    fun error(code: Int, msg: String) {
+    override fun error(code: Int, msg: String) {
     }
 }

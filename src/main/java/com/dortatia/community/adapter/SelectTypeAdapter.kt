@@ -10,7 +10,7 @@ class SelectTypeAdapter : BaseQuickAdapter<SelectItem, BaseViewHolder>(R.layout.
 
     // A null item returns without binding, so the row keeps whatever it showed for its previous
     // item.
-    override fun convert(helper: BaseViewHolder, item: SelectItem?) {
+    override fun convert(helper: BaseViewHolder, item: SelectItem) {
         if(item!=null){
             val bean = item
             helper.itemView.tv_name.text = bean.info

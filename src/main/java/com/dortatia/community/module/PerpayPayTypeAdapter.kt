@@ -5,14 +5,14 @@ import android.widget.TextView
 
 import app.common.ColorResources
 import app.common.LayoutRes
-import app.common.ViewIds
+import com.dortatia.community.R.id as ViewIds
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class PerpayPayTypeAdapter:BaseQuickAdapter<PerpayPayType,BaseViewHolder>(LayoutRes.item_select_type) {
 
-    override fun convert(helper: BaseViewHolder, item: PerpayPayType?) {
+    override fun convert(helper: BaseViewHolder, item: PerpayPayType) {
         // A null item binds nothing, so the row keeps whatever it showed before.
         item?.let {perpayPayType ->
             helper.itemView.findViewById<TextView>(ViewIds.tv_name).run {
