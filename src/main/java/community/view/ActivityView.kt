@@ -9,5 +9,5 @@ interface ActivityView : BaseView {
     /**
      * detail is non-null, so a failure callback must still supply an ActiveDetail.
      */
-    fun activeDetaiLResult(success: Boolean, detail: ActiveDetail, msg: String)
+    fun activeDetaiLResult(success: Boolean, detail: ActiveDetail?, msg: String)
 }

@@ -7,6 +7,6 @@ interface RepairDetailView : BaseView {
     /**
      * detail is non-null even when success is false.
      */
-    fun getDetailResult(success: Boolean, detail: RepairDetail, msg: String)
+    fun getDetailResult(success: Boolean, detail: RepairDetail?, msg: String)
     fun deleteResult(success: Boolean, msg: String)
 }

@@ -7,6 +7,6 @@ interface RepairListView : BaseView {
     /**
      * list is non-null, so a failure result must still pass one.
      */
-    fun getListResult(success: Boolean, list: List<RepairOrder>, msg: String)
+    fun getListResult(success: Boolean, list: List<RepairOrder>?, msg: String)
     fun deleteResult(success: Boolean, msg: String)
 }

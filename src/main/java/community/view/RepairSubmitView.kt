@@ -20,8 +20,8 @@ interface RepairSubmitView : BaseView {
     fun getUserName(): String?
     fun getMobile(): String?
 
-    fun getUserInfoResult(success: Boolean, userUp: UserUP, msg: String)
-    fun getHouseResult(success: Boolean, houses: List<HouseBean>, msg: String)
-    fun getRepairTypeResult(success: Boolean, type: RePairType, msg: String)
+    fun getUserInfoResult(success: Boolean, userUp: UserUP?, msg: String)
+    fun getHouseResult(success: Boolean, houses: List<HouseBean>?, msg: String)
+    fun getRepairTypeResult(success: Boolean, type: RePairType?, msg: String)
     fun submitResult(success: Boolean, msg: String)
 }

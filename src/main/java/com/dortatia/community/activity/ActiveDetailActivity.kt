@@ -125,7 +125,7 @@ class ActiveDetailActivity : BaseActivity(), ActivityView {
         return doc.toString()
     }
 
-    fun error(code: Int, msg: String) {
+    override fun error(code: Int, msg: String) {
     }
 
     override fun applyResult(success: Boolean, msg: String) {

@@ -314,7 +314,7 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
                     "image"
                 )
             )
-            .maxSelectable(1).a(
+            .maxSelectable(1).addFilter(
                 GifSizeFilter(
                     320,
                     320,
@@ -361,9 +361,9 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
                 houseId = it[0].houseId
                 // Checked before setNewData so the first cell shows as selected, matching the
                 // default houseId.
-                it[0].setCheck(true)
+                it[0].isCheck = true
             }
-            houseAdapter.setNewData(it)
+            houseAdapter.setNewData(it?.toMutableList())
 
         } else {
             showToast(s, 2)
@@ -406,7 +406,7 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
     override fun submitResult(b: Boolean, s: String) {
         if (b) {
             showToast("提交成功", 0)
-            Router.withApi(CommunityApi::class.java).goToRePairList(hostActivity).a {
+            Router.withApi(CommunityApi::class.java).goToRePairList(hostActivity).subscribe {
                 finish()
             }
         } else {
@@ -464,7 +464,7 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
         }
     }
 
-    fun error(code: Int, msg: String) {
+    override fun error(code: Int, msg: String) {
     }
 
     @SuppressLint("DefaultLocale")

@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.activity_repair_detail.*
 
 @RouterAnno(desc = "repair", path = "repairDetail")
 class RepairDetailActivity : BaseActivity(), RepairDetailView {
-    fun error(code: Int, msg: String) {
+    override fun error(code: Int, msg: String) {
 
     }
     override fun getLayoutId(): Int {
@@ -202,7 +202,7 @@ class RepairDetailActivity : BaseActivity(), RepairDetailView {
             // reloaded and 200 is passed back so the caller can refresh too.
             btn_evaluate.setDebouncedClickListener {
                 Router.withApi(CommunityApi::class.java)
-                    .goToCommentRepair(hostActivity, repairId)?.a{ rep: ActivityResult?, _: Throwable? ->
+                    .goToCommentRepair(hostActivity, repairId)?.subscribe{ rep: ActivityResult?, _: Throwable? ->
                         if (rep != null && rep.resultCode == 200) {
                             //评论成功
                             presenter.getDetail(repairId)

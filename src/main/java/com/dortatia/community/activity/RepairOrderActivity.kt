@@ -153,7 +153,7 @@ class RepairOrderActivity : BaseActivity() , RepairListView {
                     orders.clear()
                     orders.addAll(it)
                 }
-                adapter.setNewData(it)
+                adapter.setNewData(it?.toMutableList())
             } else {
                 // On a later page, an empty result calls sw.finishLoadMoreWithNoMoreData(), but pageNum is still incremented
                 // below.

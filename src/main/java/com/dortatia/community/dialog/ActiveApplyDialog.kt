@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.KeyboardUtils
 import com.dortatia.common.util.ToastUtils
 import com.dortatia.community.R
-import kotlinx.android.synthetic.main.dialog_active_apply.*
+import kotlinx.android.synthetic.main.dialog_active_apply.view.*
 
 class ActiveApplyDialog(context: Context, private val listener: ApplyListener) :
     CenterPopupView(context) {

@@ -5,7 +5,7 @@ import android.content.Context
 import app.view.setDebouncedClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.dortatia.community.R
-import kotlinx.android.synthetic.main.dialog_apply_success.*
+import kotlinx.android.synthetic.main.dialog_apply_success.view.*
 
 class ApplySuccessDialog(context: Context) : CenterPopupView(context) {
 
