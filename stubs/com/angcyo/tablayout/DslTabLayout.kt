@@ -12,7 +12,8 @@ class DslTabLayoutConfig {
 
 class DslTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private val config = DslTabLayoutConfig()
-    var currentItemIndex = 0
+    /** -1 until the first tab is selected, when the layout is shown. */
+    var currentItemIndex = -1
         private set
 
     fun configTabLayoutConfig(block: DslTabLayoutConfig.() -> Unit) {
@@ -23,8 +24,12 @@ class DslTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         super.onFinishInflate()
         for (i in 0 until childCount) {
             getChildAt(i).setOnClickListener { setCurrentItem(i) }
-            getChildAt(i).isSelected = i == currentItemIndex
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (currentItemIndex == -1 && childCount > 0) setCurrentItem(0)
     }
 
     fun setCurrentItem(index: Int) {

@@ -31,6 +31,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract fun closeMvp()
 
+    /** Called when a load ends; screens with pull to refresh stop its indicators here. */
     open fun stopLoad() {}
 
     open fun error(code: Int, msg: String) {}
@@ -48,11 +49,21 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun showLoading() = loadHolder.showLoading()
 
-    fun showLoadSuccess() = loadHolder.showLoadSuccess()
+    /** A load has ended: the screen's refresh and load-more indicators stop (see [stopLoad]). */
+    fun showLoadSuccess() {
+        stopLoad()
+        loadHolder.showLoadSuccess()
+    }
 
-    fun showLoadFailed() = loadHolder.showLoadFailed()
+    fun showLoadFailed() {
+        stopLoad()
+        loadHolder.showLoadFailed()
+    }
 
-    fun showLoadEmpty() = loadHolder.showEmpty()
+    fun showLoadEmpty() {
+        stopLoad()
+        loadHolder.showEmpty()
+    }
 
     /** [type]: 0 success, 1 warning, 2 error. */
     fun showToast(msg: String, type: Int) {
