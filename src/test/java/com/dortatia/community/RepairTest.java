@@ -48,6 +48,35 @@ public class RepairTest extends AppTest {
     }
 
     @Test
+    public void aPickedPhotoIsCompressedUploadedAndShownFromTheDetail() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        RepairActivity screen = repairScreen();
+        click(screen, R.id.iv);
+        Intent pick = started(screen);
+        java.io.File photo = new java.io.File(screen.getCacheDir(), "leak.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picked = new Intent().putStringArrayListExtra(com.zhihu.matisse.Matisse.EXTRA_RESULT_SELECTION_PATH, new java.util.ArrayList<>(java.util.List.of(photo.getPath())));
+        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, picked);
+        waitFor(() -> ((android.widget.ImageView) screen.findViewById(R.id.iv)).getDrawable() != null);
+        type(screen, R.id.et_text, "墙面开裂");
+        click(screen, R.id.submit);
+        waitFor(() -> server().table("repairs").size() == 1);
+        String url = server().table("repairs").get(0).getAsJsonObject().get("photoPath").getAsString();
+        assertTrue(url.startsWith(server().baseUrl() + "files/"));
+        String id = server().table("repairs").get(0).getAsJsonObject().get("repId").getAsString();
+        RepairDetailActivity detail = Robolectric.buildActivity(RepairDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_state)).getText().toString().equals("未处理"));
+        click(detail, R.id.iv);
+        Intent show = started(detail);
+        assertEquals(url, show.getStringExtra("url"));
+        Robolectric.buildActivity(com.dortatia.community.activity.ShowImageActivity.class, show).setup();
+    }
+
+    @Test
     public void aRepairWithoutADescriptionIsRefused() {
         RepairActivity screen = repairScreen();
         click(screen, R.id.submit);
