@@ -112,6 +112,16 @@ public class PayTest extends AppTest {
     }
 
     @Test
+    public void aPayTypeTheAppHasNoStepForLeavesTheOrderUnpaid() {
+        PayActivity screen = payMonths("2026-10");
+        tapRow(screen, R.id.rv, 3);
+        click(screen, R.id.btn_pay);
+        waitFor(() -> server().table("orders").size() == 1);
+        assertFalse(screen.isFinishing());
+        assertEquals(0, server().table("bills").size());
+    }
+
+    @Test
     public void aMonthNotDueIsRefused() {
         PayActivity screen = payMonths("2020-01");
         tapRow(screen, R.id.rv, 2);
