@@ -7,5 +7,5 @@ interface AreaView:BaseView{
 
     fun areaListResult(state:Boolean,list:List<AreaBean>?,msg:String)
 
-    fun setDefaultAreaResult(state:Boolean,msg:String,list:List<AreaBean>?,position:Int)
+    fun setDefaultAreaResult(state:Boolean,msg:String,list:MutableList<AreaBean>,position:Int)
 }

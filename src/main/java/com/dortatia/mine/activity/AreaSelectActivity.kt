@@ -10,8 +10,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.area.AreaServiceImpl
 import app.area.LayoutIds
-import app.area.ResColors
-import app.area.ResIds
+import app.common.ColorResources as ResColors
+import com.dortatia.mine.R.id as ResIds
 import app.router.AreaProvider
 import mine.callback.AreaView
 
@@ -128,6 +128,7 @@ class AreaSelectActivity : BaseActivity(), AreaView {
                 // Sent only after setCurrentArea, so the new area is already stored when the
                 // "area" broadcast goes out.
                 sendBroadcast(intent)
+                setResult(200)
                 finish()
             }
         }
@@ -154,7 +155,7 @@ class AreaSelectActivity : BaseActivity(), AreaView {
             if (areas==null || areas.isEmpty()) {
                 getAdapter().setEmptyView(LayoutIds.layout_empty)
             }
-            getAdapter().setNewData(areas)
+            getAdapter().setNewData(areas?.toMutableList())
         } else {
             showLoadFailed()
             showToast(msg, 2)
@@ -174,6 +175,7 @@ class AreaSelectActivity : BaseActivity(), AreaView {
                 action = "area"
             }
             sendBroadcast(intent)
+            setResult(200)
             finish()
         }else{
             showToast("设置失败", 0)

@@ -3,7 +3,7 @@ package com.dortatia.mine.adapter
 import android.view.View
 import android.widget.TextView
 import app.area.LayoutIds
-import app.area.ResIds
+import com.dortatia.mine.R.id as ResIds
 import app.view.setDebouncedClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.item_select_area.view.*
  * 区域
  */
 class SelectAreaAdapter : BaseQuickAdapter<AreaBean, BaseViewHolder>(LayoutIds.item_select_area) {
-    override fun convert(helper: BaseViewHolder, item: AreaBean?) {
+    override fun convert(helper: BaseViewHolder, item: AreaBean) {
         item?.let {
             helper.getView<TextView>(ResIds.tv_areaName).text = it.areaName
             helper.getView<TextView>(ResIds.tv_companyName).text = it.companyName
