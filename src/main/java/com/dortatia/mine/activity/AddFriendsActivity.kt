@@ -15,7 +15,7 @@ import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.widget.TopBar
 import app.area.DrawableIds
 import app.area.LayoutIds
-import app.area.ResColors
+import app.common.ColorResources as ResColors
 import app.area.StringResources
 import mine.callback.DownloadView
 import com.dortatia.mine.presenter.AddFriendsPresenter
