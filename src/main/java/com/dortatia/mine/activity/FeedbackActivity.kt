@@ -42,9 +42,9 @@ import app.util.GlideImageLoader
 import com.dortatia.common.util.ImageLoader
 import app.util.LogHelper
 import app.area.LayoutIds
-import app.area.ResColors
-import app.module.mine.ResDimens
-import app.area.ResIds
+import app.common.ColorResources as ResColors
+import com.dortatia.mine.R.dimen as ResDimens
+import com.dortatia.mine.R.id as ResIds
 import mine.callback.SubmitView
 import com.gyf.immersionbar.ImmersionBar
 import com.irozon.sneaker.Sneaker
