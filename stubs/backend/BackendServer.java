@@ -387,11 +387,12 @@ public class BackendServer {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
-    private String sendCode(String mobile) {
+    /** "Sends" a new code to a phone: it is kept and logged; the answer says it was sent. */
+    private Msg sendCode(String mobile) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(mobile, code);
         LOG.info("SMS code for " + mobile + ": " + code);
-        return code;
+        return new Msg("验证码已发送", "");
     }
 
     private void checkCode(String mobile, String code) throws Fail {
@@ -612,7 +613,7 @@ public class BackendServer {
     // ---- endpoints ----
 
     private void routes() {
-        Handler sendCode = r -> new Msg("验证码已发送", codeSent(r.need("mobile")));
+        Handler sendCode = r -> sendCode(r.need("mobile"));
         routes.put("verify/user/Release/regSendSmsCodeLogin", sendCode);
         routes.put("verify/user/Release/regSendSmsCode", sendCode);
         routes.put("verify/user/Release/verificationSmsCode", r -> {
@@ -672,7 +673,7 @@ public class BackendServer {
         routes.put("verify/user/updateTelFindSmsCode", r -> {
             String mobile = r.need("mobile");
             if (!all("users", u -> mobile(u).equals(mobile)).isEmpty()) throw new Fail("该手机号已注册");
-            return new Msg("验证码已发送", codeSent(mobile));
+            return sendCode(mobile);
         });
         routes.put("verify/user/updateUserTel", r -> {
             String mobile = r.need("mobile");
@@ -1085,7 +1086,7 @@ public class BackendServer {
         });
         routes.put("verify/resource/sendAddCarCode", r -> {
             ownCarPark(r, r.need("carParkId"));
-            return new Msg("验证码已发送", codeSent(r.need("mobile")));
+            return sendCode(r.need("mobile"));
         });
         routes.put("verify/resource/carParkAddCar", r -> {
             JsonObject park = ownCarPark(r, r.need("carparkId"));
@@ -1168,11 +1169,6 @@ public class BackendServer {
             JsonElement items = seed.getAsJsonObject("gdItems").get(r.need("cityServiceId"));
             return items == null ? new JsonArray() : items;
         });
-    }
-
-    private String codeSent(String mobile) {
-        sendCode(mobile);
-        return "";
     }
 
     private List<YearMonth> prepayMonths(String resourceId, String costTypeId, int cycle) throws Fail {
