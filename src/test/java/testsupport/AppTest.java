@@ -129,6 +129,18 @@ public abstract class AppTest {
         return null;
     }
 
+    /** Answers the image picker that the screen opened with a new photo, as the picker does. */
+    public static void pickPhoto(Activity screen, Intent pick) throws java.io.IOException {
+        File photo = new File(screen.getCacheDir(), "photo.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picked = new Intent().putStringArrayListExtra(com.zhihu.matisse.Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(photo.getPath())));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, picked);
+    }
+
     /** The next activity the given one started, or null. */
     public static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();

@@ -8,7 +8,7 @@ interface AddFamilyView:BaseView{
     fun personType():String
     fun getIdentityNumber():String
     fun getRealName():String
-    fun getSex():String
+    fun getSex():String?
     fun getPhone():String
     fun getCode():String
     fun getRemark():String
@@ -17,7 +17,7 @@ interface AddFamilyView:BaseView{
 
     fun setButtonText(text:String)
 
-    fun qrCodeInfoResult(state:Boolean,qrCode: QrCode,msg:String)
+    fun qrCodeInfoResult(state:Boolean,qrCode: QrCode?,msg:String)
 
     fun addFamilyResult(state:Boolean,msg:String)
 }

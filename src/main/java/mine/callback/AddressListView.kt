@@ -5,7 +5,7 @@ import com.dortatia.mine.module.MyAddress
 
 interface AddressListView:BaseView{
 
-    fun getListResult(state:Boolean,list:List<MyAddress>?,msg:String)
+    fun getListResult(state:Boolean,list:MutableList<MyAddress>?,msg:String)
 
     fun deleteAddressResult(state:Boolean,msg:String)
 }

@@ -5,5 +5,5 @@ import com.dortatia.mine.module.MyCar
 
 interface CarListView:BaseView{
 
-    fun getCarListResult(state:Boolean,list:List<MyCar>?,msg:String)
+    fun getCarListResult(state:Boolean,list:MutableList<MyCar>?,msg:String)
 }

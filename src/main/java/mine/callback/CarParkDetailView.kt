@@ -5,7 +5,7 @@ import com.dortatia.mine.module.CarParkInfoDetail
 
 interface CarParkDetailView:BaseView{
 
-    fun getCarsResult(state: Boolean,list: List<CarParkInfoDetail>?,msg:String)
+    fun getCarsResult(state: Boolean,list: MutableList<CarParkInfoDetail>?,msg:String)
 
 
     fun arrearsToCarResult(state: Boolean,msg: String,time:Int)

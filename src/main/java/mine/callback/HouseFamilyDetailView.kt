@@ -5,7 +5,7 @@ import com.dortatia.mine.module.HouseFamily
 
 interface HouseFamilyDetailView:BaseView{
 
-    fun getDetailResult(state:Boolean,houseFamily:HouseFamily,msg:String)
+    fun getDetailResult(state:Boolean,houseFamily:HouseFamily?,msg:String)
 
     fun deleteFamilyResult(state:Boolean,msg:String)
 }

@@ -5,6 +5,6 @@ import com.dortatia.mine.module.HouseFamily
 
 interface HouseFamilyListView:BaseView{
 
-    fun getListResult(state:Boolean,list:List<HouseFamily>?,msg:String)
+    fun getListResult(state:Boolean,list:MutableList<HouseFamily>?,msg:String)
 
 }

@@ -5,6 +5,6 @@ import com.dortatia.mine.module.HouseBean
 
 interface MyHouseView:BaseView{
 
-    fun queryMyHouseResult(state:Boolean,list:List<HouseBean>?,msg:String)
+    fun queryMyHouseResult(state:Boolean,list:MutableList<HouseBean>?,msg:String)
 
 }

@@ -5,5 +5,5 @@ import com.dortatia.mine.module.PayDetails
 
 interface PayDetailView:BaseView{
 
-    fun getDataResult(state:Boolean,payDetails: PayDetails,msg:String)
+    fun getDataResult(state:Boolean,payDetails: PayDetails?,msg:String)
 }

@@ -6,4 +6,6 @@ import com.dortatia.mine.module.PayRecord
 interface PaymentListView:BaseView{
 
     fun getPaymentListResult(state:Boolean,list:List<PayRecord>?,msg:String)
+
+    fun showToast(msg: String, type: Int)
 }

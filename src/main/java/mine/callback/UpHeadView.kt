@@ -5,7 +5,7 @@ import com.dortatia.mine.module.UserInfo
 
 interface UpHeadView:BaseView{
 
-    fun upHeadResult(state:Boolean,userInfo: UserInfo,msg:String)
+    fun upHeadResult(state:Boolean,userInfo: UserInfo?,msg:String)
 
     fun loginOut()
 }

@@ -7,5 +7,5 @@ interface UploadView:BaseView{
 
     fun upResult(state:Boolean,file:File)
 
-    fun getUrlResult(state:Boolean,url:String)
+    fun getUrlResult(state:Boolean,url:String?)
 }

@@ -5,5 +5,5 @@ import com.dortatia.mine.module.MyCarPark
 
 interface UserCarParkView:BaseView{
 
-    fun userCarParkResult(state:Boolean,list:List<MyCarPark>?,msg:String)
+    fun userCarParkResult(state:Boolean,list:MutableList<MyCarPark>?,msg:String)
 }

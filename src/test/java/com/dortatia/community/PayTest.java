@@ -23,7 +23,7 @@ import testsupport.AppTest;
 /** Fees: the resources and their arrears, months chosen and paid, prepayment. */
 public class PayTest extends AppTest {
 
-    static void tapRow(Activity screen, int list, int row) {
+    public static void tapRow(Activity screen, int list, int row) {
         RecyclerView rv = screen.findViewById(list);
         waitFor(() -> rv.getChildCount() > row);
         rv.getChildAt(row).performClick();
@@ -79,7 +79,7 @@ public class PayTest extends AppTest {
         assertEquals("请选择费用", ShadowToast.getTextOfLatestToast());
     }
 
-    private PayActivity payMonths(String... months) {
+    public static PayActivity payMonths(String... months) {
         login(PHONE, PASSWORD);
         String data = "{\"resourceId\":\"H1\",\"costTypeId\":\"CT1\",\"payment\":\"" + String.format("%.2f", 135.5 * months.length)
                 + "\",\"timeList\":[\"" + String.join("\",\"", months) + "\"]}";

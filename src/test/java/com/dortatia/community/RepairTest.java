@@ -52,15 +52,7 @@ public class RepairTest extends AppTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         RepairActivity screen = repairScreen();
         click(screen, R.id.iv);
-        Intent pick = started(screen);
-        java.io.File photo = new java.io.File(screen.getCacheDir(), "leak.png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent picked = new Intent().putStringArrayListExtra(com.zhihu.matisse.Matisse.EXTRA_RESULT_SELECTION_PATH, new java.util.ArrayList<>(java.util.List.of(photo.getPath())));
-        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, picked);
+        pickPhoto(screen, started(screen));
         waitFor(() -> ((android.widget.ImageView) screen.findViewById(R.id.iv)).getDrawable() != null);
         type(screen, R.id.et_text, "墙面开裂");
         click(screen, R.id.submit);

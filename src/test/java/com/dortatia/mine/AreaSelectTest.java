@@ -1,11 +1,18 @@
 package com.dortatia.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
+import android.app.Activity;
 import app.util.AreaStore;
+import com.dortatia.login.GlobalEmptyActivity;
+import com.dortatia.mine.activity.FacePhotoActivity;
+import com.dortatia.routermodule.UserLoginBean;
+import com.dortatia.routermodule.api.MineApi;
+import com.xiaojinzi.component.impl.Router;
 import com.dortatia.mine.activity.AreaSelectActivity;
 import com.dortatia.wkcommunity.R;
 import org.junit.Test;
@@ -43,5 +50,36 @@ public class AreaSelectTest extends AppTest {
         waitFor(screen::isFinishing);
         assertEquals(200, shadowOf(screen).getResultCode());
         assertEquals("A2", server().table("users").get(0).getAsJsonObject().get("defaultAreaId").getAsString());
+    }
+
+    /** Opens a route behind the "area" guard with a logged-in user but no community chosen; gives the chooser's intent. */
+    private static Intent guardedRouteWithoutCommunity(Activity from) {
+        UserLoginBean user = login(PHONE, PASSWORD);
+        AreaStore.Companion.clear();
+        AreaStore.Companion.set(user);
+        Router.withApi(MineApi.class).goToFace(from).subscribe();
+        Intent choose = started(from);
+        assertEquals(AreaSelectActivity.class.getName(), choose.getComponent().getClassName());
+        assertEquals(1, choose.getIntExtra("type", 0));
+        return choose;
+    }
+
+    @Test
+    public void theGuardOpensTheChoiceFirstAndGoesOnAfterIt() {
+        Activity from = Robolectric.buildActivity(GlobalEmptyActivity.class).setup().get();
+        Intent choose = guardedRouteWithoutCommunity(from);
+        AreaSelectActivity screen = Robolectric.buildActivity(AreaSelectActivity.class, choose).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(0).performClick();
+        shadowOf(from).receiveResult(choose, shadowOf(screen).getResultCode(), null);
+        assertEquals(FacePhotoActivity.class.getName(), started(from).getComponent().getClassName());
+    }
+
+    @Test
+    public void noChoiceLeavesTheGuardedRouteClosed() {
+        Activity from = Robolectric.buildActivity(GlobalEmptyActivity.class).setup().get();
+        shadowOf(from).receiveResult(guardedRouteWithoutCommunity(from), Activity.RESULT_CANCELED, null);
+        assertNull(started(from));
     }
 }

@@ -13,7 +13,7 @@ import app.view.setDebouncedClickListener
 import com.dortatia.common.base.BaseActivity
 import com.dortatia.common_ui.widget.TopBar
 import app.area.LayoutIds
-import app.area.ResColors
+import app.common.ColorResources as ResColors
 import mine.callback.AddAddressView
 import com.dortatia.mine.module.MyAddress
 import com.dortatia.mine.presenter.NewAddressPresenter

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.area.LayoutIds
-import app.area.ResColors
-import app.area.ResIds
+import app.common.ColorResources as ResColors
+import com.dortatia.mine.R.id as ResIds
 import mine.callback.CarView
 import app.view.setDebouncedClickListener
 
@@ -147,7 +147,7 @@ class BindCarActivity : BaseActivity(), CarView {
                     getAdapter().addFooterView(getFootView())
                 }
             }
-            getAdapter().setNewData(list)
+            getAdapter().setNewData(list?.toMutableList())
         } else {
             showLoadFailed()
             showToast(msg, 2)
@@ -177,12 +177,12 @@ class BindCarActivity : BaseActivity(), CarView {
     }
 
     object CarCheckToggleListener : OnItemClickListener {
-        override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // Flips isCheck on the bean in place, then setData with the same bean redraws just
             // that row.
             val bean = (adapter.data as MutableList<MyCar>)[position]
             bean.isCheck = !bean.isCheck
-            adapter.setData(position, bean)
+            (adapter as BaseQuickAdapter<MyCar, *>).setData(position, bean)
         }
     }
 }

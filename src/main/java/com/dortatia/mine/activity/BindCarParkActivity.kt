@@ -2,8 +2,8 @@ package com.dortatia.mine.activity
 
 import android.widget.Button
 import app.area.LayoutIds
-import app.area.ResColors
-import app.area.ResIds
+import app.common.ColorResources as ResColors
+import com.dortatia.mine.R.id as ResIds
 import mine.callback.CarParkView
 import app.view.setDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
@@ -45,7 +45,7 @@ class BindCarParkActivity : BaseActivity(), CarParkView {
 
     override fun initView() {
         // Status bar styling
-        ImmersionBar.with(this).apply { a(ResColors.titleColor)
+        ImmersionBar.with(this).apply { statusBarColor(ResColors.titleColor)
             fitsSystemWindows(true)
             statusBarDarkFont(true)
             keyboardEnable(true)
@@ -120,7 +120,7 @@ class BindCarParkActivity : BaseActivity(), CarParkView {
                     adapter.addFooterView(footView)
                 }
             }
-            adapter.setNewData(data)
+            adapter.setNewData(data?.toMutableList())
             showLoadSuccess()
         }else{
             showToast(msg,2)

@@ -2,8 +2,8 @@ package com.dortatia.mine.activity
 
 import android.widget.Button
 import app.area.LayoutIds
-import app.area.ResColors
-import app.area.ResIds
+import app.common.ColorResources as ResColors
+import com.dortatia.mine.R.id as ResIds
 import mine.callback.HouseView
 import app.router.AppRouter
 import app.router.UserProvider
@@ -141,7 +141,7 @@ class BindHouseActivity : BaseActivity(), HouseView {
                     adapter.addFooterView(footView)
                 }
             }
-            adapter.setNewData(houses)
+            adapter.setNewData(houses?.toMutableList())
 
         }else{
             showLoadFailed()

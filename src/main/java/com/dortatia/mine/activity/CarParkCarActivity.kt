@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import app.area.LayoutIds
-import app.area.ResColors
-import app.area.ResIds
+import app.common.ColorResources as ResColors
+import com.dortatia.mine.R.id as ResIds
 import com.gyf.immersionbar.ImmersionBar
 import app.view.setDebouncedClickListener
 import mine.callback.AddCarView

@@ -143,7 +143,7 @@ class EditUserInfoActivity : BaseActivity(), UserInfoView {
         return SimpleDateFormat("yyyy-MM-dd").format(date)
     }
 
-    override fun getUser(): UserInfo? {
+    override fun getUserInfo(): UserInfo? {
         return user
     }
 

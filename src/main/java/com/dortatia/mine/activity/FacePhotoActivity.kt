@@ -74,9 +74,7 @@ class FacePhotoActivity : BaseActivity(), UploadView {
         return R.layout.activity_face_photo
     }
 
-    override fun statusWarpView(): View {
-        TODO("not implemented")
-    }
+    override fun statusWarpView(): View = findViewById(R.id.iv)
 
     override fun onLoadRetry() {
         TODO("not implemented")
@@ -104,7 +102,7 @@ class FacePhotoActivity : BaseActivity(), UploadView {
         }
 
         // getUrlResult receives the stored photo URL, if any.
-        loading()
+        showLoading()
         presenter.getUrl()
 
     }
@@ -233,6 +231,7 @@ class FacePhotoActivity : BaseActivity(), UploadView {
     }
 
     override fun getUrlResult(r: Boolean, url: String?) {
+        showLoadSuccess()
         // An absent or empty URL leaves the layout's default image.
         if (!r || url.isNullOrEmpty()) return
         val give = findViewById<ImageView>(R.id.iv)
@@ -243,7 +242,7 @@ class FacePhotoActivity : BaseActivity(), UploadView {
         presenter.detachView()
     }
 
-    fun error(code: Int, msg: String) {
+    override fun error(code: Int, msg: String) {
 
     }
 }

@@ -118,7 +118,7 @@ class FamilyDetailActivity : BaseActivity(),
         }
     }
 
-    fun error(code: Int, msg: String) {
+    override fun error(code: Int, msg: String) {
 
     }
 

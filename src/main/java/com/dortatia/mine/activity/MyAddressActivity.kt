@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.view.setDebouncedClickListener
 import app.area.LayoutIds
-import app.area.ResColors
-import app.area.ResIds
+import app.common.ColorResources as ResColors
+import com.dortatia.mine.R.id as ResIds
 import mine.callback.AddressListView
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.interfaces.OnConfirmListener

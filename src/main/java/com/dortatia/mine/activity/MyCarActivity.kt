@@ -5,7 +5,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.area.LayoutIds
-import app.area.ResColors
+import app.common.ColorResources as ResColors
 import mine.callback.CarListView
 import app.view.setDebouncedClickListener
 import com.dortatia.common.base.BaseActivity
@@ -119,7 +119,7 @@ class MyCarActivity : BaseActivity(), CarListView {
     }
   }
 
-  fun error(code: Int, msg: String) {
+  override fun error(code: Int, msg: String) {
   }
 
   override fun closeMvp() {

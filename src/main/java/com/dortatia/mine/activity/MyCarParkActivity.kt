@@ -5,8 +5,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.area.LayoutIds
-import app.area.ResColors
-import app.area.ResIds
+import app.common.ColorResources as ResColors
+import com.dortatia.mine.R.id as ResIds
 import mine.callback.UserCarParkView
 import app.view.setDebouncedClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -134,7 +134,7 @@ class MyCarParkActivity : BaseActivity(), UserCarParkView {
     }
   }
 
-  fun error(code: Int, msg: String) {
+  override fun error(code: Int, msg: String) {
   }
 
   override fun closeMvp() {

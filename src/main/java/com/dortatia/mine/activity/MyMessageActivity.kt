@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.util.LogHelper
 import app.area.LayoutIds
-import app.area.ResColors
-import app.area.ResIds
+import app.common.ColorResources as ResColors
+import com.dortatia.mine.R.id as ResIds
 import mine.callback.MessageListView
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -63,7 +63,7 @@ class MyMessageActivity : BaseActivity(), MessageListView {
                     messages.clear()
                     messages.addAll(data)
                 }
-                adapter.setNewData(data)
+                adapter.setNewData(data?.toMutableList())
             } else {
                 // An empty later page adds nothing. The counter still advances.
                 if (data.isNullOrEmpty()) {
@@ -87,7 +87,7 @@ class MyMessageActivity : BaseActivity(), MessageListView {
         }
     }
 
-    fun error(code: Int, msg: String) {
+    override fun error(code: Int, msg: String) {
     }
 
     override fun getLayoutId() = LayoutIds.layout_list

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.area.DrawableIds
 import app.area.LayoutIds
-import app.area.ResColors
-import app.area.ResIds
+import app.common.ColorResources as ResColors
+import com.dortatia.mine.R.id as ResIds
 import app.area.StringResources
 import app.router.AreaProvider
 import app.router.UserProvider
@@ -123,7 +123,7 @@ class NewFamilyActivity : BaseActivity(), AddFamilyView {
         presenter.detachView()
     }
 
-    fun error(code: Int, msg: String) {
+    override fun error(code: Int, msg: String) {
     }
 
     override fun getLayoutId(): Int {

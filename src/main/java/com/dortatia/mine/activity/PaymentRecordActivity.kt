@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.router.AreaProvider
 import app.area.LayoutIds
-import app.area.ResColors
-import app.area.ResIds
+import app.common.ColorResources as ResColors
+import com.dortatia.mine.R.id as ResIds
 import mine.callback.PaymentListView
 
 import com.gyf.immersionbar.ImmersionBar
@@ -57,14 +57,14 @@ class PaymentRecordActivity : BaseActivity(), PaymentListView {
      * Null when the area provider or its area is missing; passed to the presenter as-is.
      */
     val areaId: String? by lazy {
-        ServiceManager.get(AreaProvider::class.java)?.getArea()?.getAreaId()
+        ServiceManager.get(AreaProvider::class.java)?.getArea()?.areaId
     }
 
 
     override fun getLayoutId() = LayoutIds.layout_list
 
     override fun statusWarpView(): View = findViewById<SmartRefreshLayout>(ResIds.dw)
-    fun error(code: Int, msg: String) {
+    override fun error(code: Int, msg: String) {
 
     }
 
@@ -162,7 +162,7 @@ class PaymentRecordActivity : BaseActivity(), PaymentListView {
                 }
                 // Also called with null or empty data, so a refresh that returns nothing clears
                 // the old rows.
-                adapter.setNewData(data)
+                adapter.setNewData(data?.toMutableList())
             } else {
                 if (data.isNullOrEmpty()) {
                     findViewById<SmartRefreshLayout>(ResIds.dw).finishLoadMoreWithNoMoreData()

@@ -332,7 +332,7 @@ class PersonalCenterActivity : BaseActivity(), UpHeadView {
         finish()
     }
 
-    fun error(code: Int, msg: String) {
+    override fun error(code: Int, msg: String) {
 
     }
 }

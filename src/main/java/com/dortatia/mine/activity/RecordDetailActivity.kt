@@ -3,7 +3,7 @@ package com.dortatia.mine.activity
 import android.view.View
 
 import app.area.LayoutIds
-import app.area.ResColors
+import app.common.ColorResources as ResColors
 import mine.callback.PayDetailView
 import com.gyf.immersionbar.ImmersionBar
 
@@ -80,7 +80,7 @@ class RecordDetailActivity : BaseActivity(), PayDetailView {
                 tv_address.text=details.resourceLocation
                 tv_time.text=details.payTime
                 tv_ticket_number.text=details.otherInvoiceNum
-                adapter.setNewData(details.chargeItems)
+                adapter.setNewData(details.chargeItems.toMutableList())
             }
         }else{
             showToast(s, 2)

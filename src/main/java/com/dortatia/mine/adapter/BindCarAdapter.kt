@@ -1,7 +1,7 @@
 package com.dortatia.mine.adapter
 
 import app.area.LayoutIds
-import app.area.mine.ResDrawables
+import app.area.DrawableRes as ResDrawables
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.item_bind_carpark.view.*
 
 class BindCarAdapter : BaseQuickAdapter<MyCar, BaseViewHolder>(LayoutIds.item_bind_carpark) {
     // A null item leaves the row untouched, so a recycled row keeps what it last showed.
-    override fun convert(helper: BaseViewHolder, item: MyCar?) {
+    override fun convert(helper: BaseViewHolder, item: MyCar) {
         item?.let {
             helper.itemView.tv_room_no.text="车牌号: ${it.num}"
             helper.itemView.tv_name.text="所属人: ${it.name}"

@@ -1,7 +1,7 @@
 package com.dortatia.mine.adapter
 
 import app.area.LayoutIds
-import app.area.mine.ResDrawables
+import app.area.DrawableRes as ResDrawables
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.item_bind_carpark.view.*
 class BindCarParkAdapter : BaseQuickAdapter<MyCarPark, BaseViewHolder>(LayoutIds.item_bind_carpark) {
     // This shares item_bind_carpark with BindCarAdapter; here tv_address holds the location, not a
     // phone number.
-    override fun convert(helper: BaseViewHolder, item: MyCarPark?) {
+    override fun convert(helper: BaseViewHolder, item: MyCarPark) {
         item?.let {
             helper.itemView.tv_room_no.text="车位号: ${it.num}"
             helper.itemView.tv_name.text="所属人: ${it.name}"

@@ -1,7 +1,7 @@
 package com.dortatia.mine.adapter
 
 import app.area.LayoutIds
-import app.area.mine.ResDrawables
+import app.area.DrawableRes as ResDrawables
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.item_bind_house.view.*
 
 class BindHouseAdapter(): BaseQuickAdapter<HouseBean, BaseViewHolder>(LayoutIds.item_bind_house) {
     // A null item skips the bind, so the recycled row keeps its old content.
-    override fun convert(helper: BaseViewHolder, item: HouseBean?) {
+    override fun convert(helper: BaseViewHolder, item: HouseBean) {
        item?.let {
            helper.itemView.tv_room_no.text="房号: ${it.houseNum}"
            helper.itemView.tv_name.text="业主姓名: ${it.name}"

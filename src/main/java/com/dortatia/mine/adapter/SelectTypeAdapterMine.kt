@@ -1,7 +1,7 @@
 package com.dortatia.mine.adapter
 
 import app.area.LayoutIds
-import app.area.ResColors
+import app.common.ColorResources as ResColors
 import app.view.setDebouncedClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -9,7 +9,7 @@ import com.dortatia.mine.module.SelectInfoBean
 import kotlinx.android.synthetic.main.item_select_type_mine.view.*
 
 class SelectTypeAdapterMine : BaseQuickAdapter<SelectInfoBean, BaseViewHolder>(LayoutIds.item_select_type_mine) {
-    override fun convert(helper: BaseViewHolder, item: SelectInfoBean?) {
+    override fun convert(helper: BaseViewHolder, item: SelectInfoBean) {
         // A null item leaves the row showing whatever was bound to it before.
         if (item == null) return
         helper.itemView.btn_name.text = item.name.toString()

@@ -4,7 +4,7 @@ import android.view.View
 import app.area.LayoutIds
 import com.lxj.xpopup.core.CenterPopupView
 import app.view.setDebouncedClickListener
-import kotlinx.android.synthetic.main.dialog_bind.*
+import kotlinx.android.synthetic.main.dialog_bind.view.*
 
 /**
  * 绑定对话框

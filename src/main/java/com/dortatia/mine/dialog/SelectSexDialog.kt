@@ -5,7 +5,7 @@ import app.area.LayoutIds
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import app.view.setDebouncedClickListener
-import kotlinx.android.synthetic.main.dialog_select_sex.*
+import kotlinx.android.synthetic.main.dialog_select_sex.view.*
 
 /**
  * 选择性别对话框
