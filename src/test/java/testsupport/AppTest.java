@@ -64,6 +64,11 @@ public abstract class AppTest {
         throw new AssertionError("timed out");
     }
 
+    /** A row of a table of the server's state. */
+    public static com.google.gson.JsonObject row(String table, int index) {
+        return server().table(table).get(index).getAsJsonObject();
+    }
+
     /** Waits for a toast and gives its text. */
     public static String toast() {
         waitFor(() -> ShadowToast.getLatestToast() != null);

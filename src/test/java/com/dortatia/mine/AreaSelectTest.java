@@ -49,7 +49,7 @@ public class AreaSelectTest extends AppTest {
         list.getChildAt(1).findViewById(R.id.tv_state_no).performClick();
         waitFor(screen::isFinishing);
         assertEquals(200, shadowOf(screen).getResultCode());
-        assertEquals("A2", server().table("users").get(0).getAsJsonObject().get("defaultAreaId").getAsString());
+        assertEquals("A2", row("users", 0).get("defaultAreaId").getAsString());
     }
 
     /** Opens a route behind the "area" guard with a logged-in user but no community chosen; gives the chooser's intent. */

@@ -23,8 +23,8 @@ public class FacePhotoTest extends AppTest {
         ImageView photo = screen.findViewById(R.id.iv);
         click(screen, R.id.btn);
         pickPhoto(screen, started(screen));
-        waitFor(() -> !server().table("users").get(0).getAsJsonObject().get("faceUrl").getAsString().isEmpty());
-        assertTrue(server().table("users").get(0).getAsJsonObject().get("faceUrl").getAsString().startsWith(server().baseUrl() + "files/"));
+        waitFor(() -> !row("users", 0).get("faceUrl").getAsString().isEmpty());
+        assertTrue(row("users", 0).get("faceUrl").getAsString().startsWith(server().baseUrl() + "files/"));
         assertEquals(android.view.View.VISIBLE, photo.getVisibility());
     }
 }

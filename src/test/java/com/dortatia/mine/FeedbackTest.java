@@ -19,6 +19,6 @@ public class FeedbackTest extends AppTest {
         type(screen, R.id.tv_info, "电梯经常故障");
         click(screen, R.id.btn_submit);
         waitFor(screen::isFinishing);
-        assertEquals("电梯经常故障", server().table("feedback").get(0).getAsJsonObject().get("text").getAsString());
+        assertEquals("电梯经常故障", row("feedback", 0).get("text").getAsString());
     }
 }

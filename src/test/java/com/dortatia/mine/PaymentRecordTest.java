@@ -55,6 +55,6 @@ public class PaymentRecordTest extends AppTest {
         Intent scan = started(screen);
         shadowOf(screen).receiveResult(scan, 200, new Intent().putExtra("content", "PRN-7"));
         assertEquals("已发送打印", toast());
-        assertEquals("PRN-7", server().table("printed").get(0).getAsJsonObject().get("printerSn").getAsString());
+        assertEquals("PRN-7", row("printed", 0).get("printerSn").getAsString());
     }
 }

@@ -18,7 +18,6 @@ import com.dortatia.mine.activity.PersonalCenterActivity;
 import com.dortatia.mine.module.UserInfo;
 import com.dortatia.wkcommunity.R;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,10 +40,6 @@ public class ProfileTest extends AppTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static JsonObject serverUser() {
-        return server().table("users").get(0).getAsJsonObject();
-    }
-
     @Test
     public void theProfileIsShownAndLogoutEndsTheSession() {
         PersonalCenterActivity screen = profile(user());
@@ -65,7 +60,7 @@ public class ProfileTest extends AppTest {
         click(screen, R.id.rl_head);
         pickPhoto(screen, started(screen));
         assertEquals("头像上传成功", toast());
-        assertTrue(serverUser().get("headPic").getAsString().startsWith(server().baseUrl() + "files/"));
+        assertTrue(row("users", 0).get("headPic").getAsString().startsWith(server().baseUrl() + "files/"));
         assertEquals(200, shadowOf(screen).getResultCode());
     }
 
@@ -96,8 +91,8 @@ public class ProfileTest extends AppTest {
         assertEquals("女", text(edit, R.id.tv_sex));
         click(edit, R.id.btn_submit);
         waitFor(edit::isFinishing);
-        assertEquals("张老三", serverUser().get("nickName").getAsString());
-        assertEquals("2", serverUser().get("gender").getAsString());
+        assertEquals("张老三", row("users", 0).get("nickName").getAsString());
+        assertEquals("2", row("users", 0).get("gender").getAsString());
         shadowOf(screen).receiveResult(open, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertEquals("张老三", text(screen, R.id.tv_nickname));
         assertEquals(200, shadowOf(screen).getResultCode());
