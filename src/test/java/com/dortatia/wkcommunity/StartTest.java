@@ -41,12 +41,9 @@ public class StartTest extends AppTest {
         MainActivity main = start();
         CommunityFragment home = (CommunityFragment) main.getSupportFragmentManager().findFragmentByTag("community");
         assertNotNull(home);
-        waitFor(() -> texts(home.requireView()).contains("停水通知：12月20日9时至17时"));
-        List<String> shown = texts(home.requireView());
-        assertTrue(shown.contains("阳光花园"));
-        assertTrue(shown.contains("元旦游园会  2027-01-01 09:00"));
-        assertTrue(shown.contains("您有1套房屋未绑定，去绑定"));
-        assertTrue(shown.contains("水费"));
+        // The home data come in several answers: wait for all of them.
+        waitFor(() -> texts(home.requireView()).containsAll(List.of("停水通知：12月20日9时至17时", "阳光花园",
+                "元旦游园会  2027-01-01 09:00", "您有1套房屋未绑定，去绑定", "水费")));
     }
 
     @Test
