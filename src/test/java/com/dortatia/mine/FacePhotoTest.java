@@ -1,6 +1,5 @@
 package com.dortatia.mine;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +20,11 @@ public class FacePhotoTest extends AppTest {
         login(PHONE, PASSWORD);
         FacePhotoActivity screen = Robolectric.buildActivity(FacePhotoActivity.class).setup().get();
         ImageView photo = screen.findViewById(R.id.iv);
+        android.graphics.drawable.Drawable placeholder = photo.getDrawable();
         click(screen, R.id.btn);
         pickPhoto(screen, started(screen));
         waitFor(() -> !row("users", 0).get("faceUrl").getAsString().isEmpty());
         assertTrue(row("users", 0).get("faceUrl").getAsString().startsWith(server().baseUrl() + "files/"));
-        assertEquals(android.view.View.VISIBLE, photo.getVisibility());
+        waitFor(() -> photo.getDrawable() != placeholder);
     }
 }
