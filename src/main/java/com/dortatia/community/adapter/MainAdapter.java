@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.Person;
-import app.lib.common.CommunityIds;
+import com.dortatia.community.R;
 import app.common.LayoutRes;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ItemViewHolder
         public TextView numberText ;
         public ItemViewHolder(View view){
             super(view);
-            numberText = (TextView) view.findViewById(CommunityIds.id_num);
+            numberText = (TextView) view.findViewById(R.id.id_num);
         }
     }
 
