@@ -101,11 +101,15 @@ public class BackendServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Boolean> verified = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** The seed's pictures (the folder pictures/ beside it), served as files. */
+    private final Map<String, byte[]> pictures = new HashMap<>();
     private final AtomicInteger ids = new AtomicInteger(100);
     private final SecureRandom random = new SecureRandom();
 
     public BackendServer(int port, File seedFile) throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        File[] pictureFiles = new File(seedFile.getAbsoluteFile().getParentFile(), "pictures").listFiles();
+        for (File f : pictureFiles == null ? new File[0] : pictureFiles) pictures.put(f.getName(), Files.readAllBytes(f.toPath()));
         reset();
         routes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -120,6 +124,7 @@ public class BackendServer {
         smsCodes.clear();
         verified.clear();
         files.clear();
+        files.putAll(pictures);
         for (String name : new String[]{"areas", "users", "houses", "carParks", "carParkCars", "cars", "family", "costTypes", "payTypes",
                 "doorLocks", "banners", "notices", "activities", "cityServiceGroups", "messages"}) {
             tables.put(name, seed.getAsJsonArray(name).deepCopy());
@@ -370,6 +375,13 @@ public class BackendServer {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : rows) list.add(pick(o, fields));
         return list;
+    }
+
+    /** A community's banner pictures (kind "turn") or adverts, each picture a file of this server. */
+    private JsonElement banners(String areaId, String kind) {
+        List<JsonObject> list = pickAll(all("banners", b -> str(b, "areaId").equals(areaId) && str(b, "kind").equals(kind)), "advId", "h5Url", "picPath");
+        for (JsonObject b : list) b.addProperty("picPath", baseUrl() + "files/" + str(b, "picPath"));
+        return GSON.toJsonTree(list);
     }
 
     private static <T> List<T> page(List<T> rows, Req req, int defaultSize) {
@@ -722,7 +734,7 @@ public class BackendServer {
                 activities.add(act);
             }
             home.add("activities", GSON.toJsonTree(activities));
-            home.add("advertisingVos", GSON.toJsonTree(pickAll(all("banners", b -> str(b, "areaId").equals(areaId) && str(b, "kind").equals("advertising")), "advId", "h5Url", "picPath")));
+            home.add("advertisingVos", banners(areaId, "advertising"));
             home.add("notices", GSON.toJsonTree(pickAll(all("notices", n -> str(n, "areaId").equals(areaId)), "cn_id", "title", "messageType")));
             JsonObject services = seed.getAsJsonObject("serviceTypes").deepCopy();
             JsonArray cityService = new JsonArray();
@@ -733,7 +745,7 @@ public class BackendServer {
             }
             services.add("cityService", cityService);
             home.add("serviceVos", services);
-            home.add("turnPicVos", GSON.toJsonTree(pickAll(all("banners", b -> str(b, "areaId").equals(areaId) && str(b, "kind").equals("turn")), "advId", "h5Url", "picPath")));
+            home.add("turnPicVos", banners(areaId, "turn"));
             return home;
         });
         routes.put("verify/resource/getAppNotBindHouse", r ->

@@ -24,8 +24,12 @@ public class StartApp extends AppTest {
         login(PHONE, PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View screen = main.getWindow().getDecorView();
-        waitFor(() -> texts(screen).contains("社区活动")
-                && texts(screen).size() > 20);
+        android.view.ViewGroup banner = main.findViewById(com.dortatia.wkcommunity.R.id.banner);
+        android.view.ViewGroup adverts = main.findViewById(com.dortatia.wkcommunity.R.id.ll_advert);
+        // the pictures of the banner and the adverts load after the texts
+        waitFor(() -> texts(screen).contains("社区活动") && texts(screen).size() > 20
+                && banner.getChildCount() > 0 && ((android.widget.ImageView) banner.getChildAt(0)).getDrawable() != null
+                && adverts.getChildCount() > 0 && ((android.widget.ImageView) adverts.getChildAt(0)).getDrawable() != null);
         List<String> texts = texts(screen);
         System.out.println("=== the screen shows ===");
         for (String text : texts) if (!text.isEmpty()) System.out.println(text);

@@ -40,8 +40,10 @@ public class TimePickerView {
                 listener.onTimeSelect(date.getTime(), null);
             }
         }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
-        if (start != null) dialog.getDatePicker().setMinDate(start.getTimeInMillis());
-        if (end != null) dialog.getDatePicker().setMaxDate(end.getTimeInMillis());
+        // A range whose start is after its end is not applied, as the library does.
+        boolean holds = start == null || end == null || !start.after(end);
+        if (holds && start != null) dialog.getDatePicker().setMinDate(start.getTimeInMillis());
+        if (holds && end != null) dialog.getDatePicker().setMaxDate(end.getTimeInMillis());
         dialog.show();
     }
 }

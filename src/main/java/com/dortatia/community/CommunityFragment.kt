@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
@@ -28,8 +29,8 @@ import community.view.HomeView
 import kotlinx.android.synthetic.main.fragment_community.*
 
 /**
- * The community home page: the menu of the community's services, the houses not yet bound,
- * notices, events and city services of the current community.
+ * The community home page: the banner, the menu of the community's services, the adverts, the
+ * houses not yet bound, notices, events and city services of the current community.
  */
 class CommunityFragment : BaseLoadFragment(), HomeView {
 
@@ -56,6 +57,7 @@ class CommunityFragment : BaseLoadFragment(), HomeView {
     private val menuAdapter by lazy { HomeGridAdapter(menu) }
     private val serviceAdapter by lazy { HomeGridAdapter(mutableListOf()) }
     private var services = listOf<HomeInfo.ServiceVos.CityService>()
+    private val imageLoader = GlideImageLoader()
 
     /** Login, logout and a change of community: the page is read again. */
     private val areaReceiver = object : BroadcastReceiver() {
@@ -125,6 +127,11 @@ class CommunityFragment : BaseLoadFragment(), HomeView {
         }
     }
 
+    /** A banner picture's or an advert's page, in the web view as a city service's. */
+    private fun openPage(url: String) {
+        Router.withApi(ServiceApi::class.java).goToWebView(hostActivity(), 2, "", url).subscribe({}, {})
+    }
+
     override fun getAreaId(): String? = ServiceManager.get(AreaProvider::class.java)?.area?.areaId
 
     override fun homeInfoResult(success: Boolean, info: HomeInfo?, msg: String) {
@@ -146,6 +153,17 @@ class CommunityFragment : BaseLoadFragment(), HomeView {
         info.activities.forEach { active ->
             ll_active.addView(row("${active.title}  ${active.beginTime}") {
                 Router.withApi(CommunityApi::class.java).goToActiveDetail(hostActivity(), active.caId).subscribe({}, {})
+            })
+        }
+        banner.visibility = if (info.turnPicVos.isEmpty()) View.GONE else View.VISIBLE
+        banner.setImages(info.turnPicVos.map { it.picPath }).setImageLoader(imageLoader)
+            .setOnBannerListener { openPage(info.turnPicVos[it].h5Url) }.start()
+        ll_advert.removeAllViews()
+        info.advertisingVos.forEach { advert ->
+            ll_advert.addView(ImageView(hostActivity()).apply {
+                adjustViewBounds = true
+                imageLoader.displayImage(hostActivity(), advert.picPath, this)
+                setOnClickListener { openPage(advert.h5Url) }
             })
         }
         services = info.serviceVos.cityService

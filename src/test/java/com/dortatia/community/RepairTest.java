@@ -34,15 +34,24 @@ public class RepairTest extends AppTest {
     }
 
     @Test
-    public void aRepairIsSubmittedForTheChosenHouseAndListed() {
+    public void aRepairIsSubmittedForTheChosenHouseAndTimeAndListed() {
         RepairActivity screen = repairScreen();
         type(screen, R.id.et_text, "厨房水管漏水");
+        click(screen, R.id.ll);
+        android.app.DatePickerDialog day = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(2027, 0, 15);
+        day.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.TimePickerDialog);
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 30);
+        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         click(screen, R.id.submit);
         waitFor(() -> server().table("repairs").size() == 1);
         JsonObject repair = server().table("repairs").get(0).getAsJsonObject();
         assertEquals("H1", repair.get("houseId").getAsString());
         assertEquals("水电", repair.get("repType").getAsString());
         assertEquals(PHONE, repair.get("userTel").getAsString());
+        assertEquals("2027-01-15 10:30", repair.get("reserverTime").getAsString());
         waitFor(screen::isFinishing);
         assertEquals(RepairOrderActivity.class.getName(), started(screen).getComponent().getClassName());
     }
@@ -51,9 +60,10 @@ public class RepairTest extends AppTest {
     public void aPickedPhotoIsCompressedUploadedAndShownFromTheDetail() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         RepairActivity screen = repairScreen();
+        android.graphics.drawable.Drawable placeholder = ((android.widget.ImageView) screen.findViewById(R.id.iv)).getDrawable();
         click(screen, R.id.iv);
         pickPhoto(screen, started(screen));
-        waitFor(() -> ((android.widget.ImageView) screen.findViewById(R.id.iv)).getDrawable() != null);
+        waitFor(() -> ((android.widget.ImageView) screen.findViewById(R.id.iv)).getDrawable() != placeholder);
         type(screen, R.id.et_text, "墙面开裂");
         click(screen, R.id.submit);
         waitFor(() -> server().table("repairs").size() == 1);

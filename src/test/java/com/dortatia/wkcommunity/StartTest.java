@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.door.DoorDevice;
@@ -47,6 +49,16 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void theManifestDeclaresEveryPermissionAskedForAndOneMainScreen() throws Exception {
+        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        List<String> declared = List.of(pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        assertTrue(declared.containsAll(List.of(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA)));
+        android.content.pm.ActivityInfo launcher = pm.getActivityInfo(new android.content.ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class), 0);
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, launcher.launchMode);
+    }
+
+    @Test
     public void eachTabShowsItsFragmentWithItsData() {
         MainActivity main = start();
         main.findViewById(R.id.ll_service).performClick();
@@ -58,6 +70,38 @@ public class StartTest extends AppTest {
         waitFor(() -> shows(main, "mine", "老张"));
         assertTrue(shows(main, "mine", "阳光花园"));
         assertEquals(4, main.getCurrentTab());
+    }
+
+    @Test
+    public void theHomeBannerAndAdvertShowTheServersPicturesAndOpenTheirPages() {
+        MainActivity main = start();
+        com.youth.banner.Banner banner = main.findViewById(R.id.banner);
+        ViewGroup adverts = main.findViewById(R.id.ll_advert);
+        waitFor(() -> banner.getChildCount() == 2 && ((ImageView) banner.getChildAt(1)).getDrawable() != null
+                && adverts.getChildCount() == 1 && ((ImageView) adverts.getChildAt(0)).getDrawable() != null);
+        banner.getChildAt(1).performClick();
+        Intent page = started(main);
+        assertEquals(com.dortatia.service.activity.WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://community.example/a1/garden", page.getStringExtra("url"));
+        adverts.getChildAt(0).performClick();
+        assertEquals("https://shop.example/a1/water", started(main).getStringExtra("url"));
+        // another community: its own pictures and pages
+        app.util.AreaStore.Companion.set(new com.dortatia.routermodule.AreaBean("", "A2", "翠湖苑", "", "1"));
+        main.sendBroadcast(new Intent("area"));
+        waitFor(() -> adverts.getChildCount() == 1 && ((ImageView) adverts.getChildAt(0)).getDrawable() != null && banner.getChildCount() == 2
+                && texts(main.getSupportFragmentManager().findFragmentByTag("community").requireView()).contains("翠湖苑"));
+        adverts.getChildAt(0).performClick();
+        assertEquals("https://shop.example/a2/flowers", started(main).getStringExtra("url"));
+    }
+
+    @Test
+    public void aScannedCodeThatIsNoInviteIsRefused() {
+        MainActivity main = start();
+        RecyclerView menu = main.findViewById(R.id.rv_menu);
+        waitFor(() -> menu.getChildCount() == 7);
+        menu.getChildAt(6).performClick();
+        shadowOf(main).receiveResult(started(main), 200, new Intent().putExtra("content", "WIFI:S:x;;"));
+        assertEquals("无效的邀请码", toast());
     }
 
     static boolean shows(MainActivity main, String tag, String text) {

@@ -27,7 +27,7 @@ class HomePresenter : BasePresenter<HomeView>() {
 
     /** [code]: the scanned invite, a link whose query holds id, areaid, houseId, personType and user_Id. */
     fun addFamily(code: String) {
-        val uri = Uri.parse(code)
+        val uri = Uri.parse(code).let { if (it.isHierarchical) it else Uri.EMPTY }
         val id = uri.getQueryParameter("id")
         val userId = uri.getQueryParameter("user_Id")
         val houseId = uri.getQueryParameter("houseId")
