@@ -17,6 +17,7 @@ import com.dortatia.mine.adapter.MenuItemAdapter
 import com.dortatia.mine.module.MenuItemBean
 import com.dortatia.mine.module.UserInfo
 import com.dortatia.mine.presenter.MinePresenter
+import com.dortatia.routermodule.api.LoginApi
 import com.dortatia.routermodule.api.MineApi
 import com.google.gson.Gson
 import com.xiaojinzi.component.anno.FragmentAnno
@@ -71,8 +72,13 @@ class MineFragment : BaseLoadFragment(), LogoutView {
         rv.adapter = adapter
         adapter.setOnItemClickListener { _, _, position -> open(menu[position].name) }
         ll_head.setOnClickListener {
-            Router.withApi(MineApi::class.java).goToPersonalCenter(hostActivity(), Gson().toJson(userInfo))
-                .subscribe { result, _ -> if (result?.resultCode == 200) loadData() }
+            // Logged out, the header is the way to log in; the tab shows the user on return.
+            if (ServiceManager.get(UserProvider::class.java)?.isLogin != true) {
+                Router.withApi(LoginApi::class.java).goToLoginPhone(hostActivity(), 2).subscribe { _, _ -> loadData() }
+            } else {
+                Router.withApi(MineApi::class.java).goToPersonalCenter(hostActivity(), Gson().toJson(userInfo))
+                    .subscribe { result, _ -> if (result?.resultCode == 200) loadData() }
+            }
         }
         hostActivity().registerReceiver(areaReceiver, IntentFilter("area"), Context.RECEIVER_NOT_EXPORTED)
         loadData()

@@ -3,6 +3,7 @@ package com.dortatia.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -83,12 +84,18 @@ public class HouseTest extends AppTest {
     }
 
     @Test
-    public void theInviteQrIsMadeAndAMemberIsAddedWithACode() {
+    public void theInviteQrIsMadeAndAMemberIsAddedWithACode() throws Exception {
         login(PHONE, PASSWORD);
         String house = "{\"houseId\":\"H1\",\"houseNum\":\"1栋1单元101\",\"name\":\"张三\",\"location\":\"阳光花园1栋1单元101\"}";
         NewFamilyActivity screen = Robolectric.buildActivity(NewFamilyActivity.class, new Intent().putExtra("data", house)).setup().get();
         waitFor(() -> ((ImageView) screen.findViewById(R.id.iv)).getDrawable() != null);
         assertEquals(1, server().table("invites").size());
+        android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((ImageView) screen.findViewById(R.id.iv)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String link = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertTrue(link, link.contains("&houseId=H1&") && link.contains("&name=张三&"));
         click(screen, R.id.btn_go);
         assertEquals("请输入姓名", toast());
         type(screen, R.id.et_name, "张小四");

@@ -2,6 +2,7 @@ package com.dortatia.wkcommunity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,25 @@ public class StartTest extends AppTest {
         menu.getChildAt(6).performClick();
         shadowOf(main).receiveResult(started(main), 200, new Intent().putExtra("content", "WIFI:S:x;;"));
         assertEquals("无效的邀请码", toast());
+    }
+
+    @Test
+    public void loggedOutTheMineHeaderLogsInThenOpensTheFilledProfile() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities(); // the start's request for permissions
+        main.findViewById(R.id.ll_mine).performClick();
+        waitFor(() -> shows(main, "mine", "点击登录"));
+        main.findViewById(R.id.ll_head).performClick();
+        Intent open = started(main);
+        assertEquals(com.dortatia.login.activity.LoginByPhoneActivity.class.getName(), open.getComponent().getClassName());
+        login(PHONE, PASSWORD); // as the login screen stores it; it answers 200
+        shadowOf(main).receiveResult(open, 200, null);
+        waitFor(() -> shows(main, "mine", "老张") && shows(main, "mine", PHONE));
+        assertNull(started(main));
+        main.findViewById(R.id.ll_head).performClick();
+        com.dortatia.mine.activity.PersonalCenterActivity profile = Robolectric.buildActivity(com.dortatia.mine.activity.PersonalCenterActivity.class, started(main)).setup().get();
+        assertEquals("老张", ((TextView) profile.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals("修改密码", ((TextView) profile.findViewById(R.id.tv_pwd)).getText().toString());
     }
 
     static boolean shows(MainActivity main, String tag, String text) {
