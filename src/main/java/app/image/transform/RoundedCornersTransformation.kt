@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
+import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
@@ -13,17 +14,14 @@ import java.security.MessageDigest
 
 class RoundedCornersTransformation(dp: Int) : BitmapTransformation() {
 
-    /**
-     * This companion object is shared by every instance of the class, so radius holds the value
-     * from the most recently constructed instance.
-     */
-    private companion object BitmapRounder {
-        private var radius = 0f
+    /** Each instance keeps its own radius. */
+    private var radius = 0f
 
+    private companion object BitmapRounder {
         /**
          * @return a rounded bitmap
          */
-        fun drawRoundedBitmap(pool: BitmapPool, source: Bitmap?): Bitmap? {
+        fun drawRoundedBitmap(pool: BitmapPool, source: Bitmap?, radius: Float): Bitmap? {
             if (source == null) return null
             // ARGB_8888 keeps an alpha channel, so the pixels outside the rounded rectangle are
             // left transparent.
@@ -44,7 +42,8 @@ class RoundedCornersTransformation(dp: Int) : BitmapTransformation() {
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        //no op
+        // The class and the radius tell apart the cached results of different transformations.
+        messageDigest.update("${javaClass.name}$radius".toByteArray(Key.CHARSET))
     }
 
     init {
@@ -54,6 +53,6 @@ class RoundedCornersTransformation(dp: Int) : BitmapTransformation() {
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight).let {
         // The result has the same size as the bitmap returned by TransformationUtils.centerCrop, and is
         // null only if that bitmap is null.
-        return BitmapRounder.drawRoundedBitmap(pool, it)
+        return BitmapRounder.drawRoundedBitmap(pool, it, radius)
     }
 }

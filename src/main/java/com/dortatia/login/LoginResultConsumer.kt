@@ -7,12 +7,14 @@ import io.reactivex.functions.BiConsumer
 class LoginResultConsumer(private val chain: RouterInterceptor.Chain) :
     BiConsumer<ActivityResult?, Throwable?> {
     /**
-     * Only resultCode 200 resumes the original request; any other result or error leaves the chain
-     * untouched.
+     * Only resultCode 200 resumes the original request; any other result or error ends it with an
+     * error.
      */
     override fun accept(t1: ActivityResult?, p2: Throwable?) {
         if (t1?.resultCode == 200) {
             chain.proceed(chain.request())
+        } else {
+            chain.callback().onError(p2 ?: IllegalStateException("login cancelled"))
         }
     }
 }

@@ -160,7 +160,7 @@ public class WebviewActivity extends BaseActivity implements SocialLoginView {
         addJsBridge();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         webView.setWebViewClient(new WebViewClient() {
@@ -192,7 +192,7 @@ public class WebviewActivity extends BaseActivity implements SocialLoginView {
                         if (TextUtils.isEmpty(sn)) {
                             presenter.uniteLogin(bean.getTokenId(), bean.getUserId(), jumpUrl);
                         } else {
-                            jumpUrl = jumpUrl + "?pjmId=" + sn + "" +
+                            jumpUrl = jumpUrl + (jumpUrl != null && jumpUrl.contains("?") ? "&" : "?") + "pjmId=" + sn + "" +
                                     "&appKey=" + snApiKey;
                             Router.withApi(ServiceApi.class).goToWebView(WebviewActivity.this, 1, "", jumpUrl, "", 0, "http://pinjiamall.suning.com/order/").subscribe();
 
@@ -225,8 +225,10 @@ public class WebviewActivity extends BaseActivity implements SocialLoginView {
                         if (paramsMap != null) {
                             try {
 
-                                String newRedirectUrl = URLEncoder.encode(redirectPrefix + redirectUrl, "utf-8");
-                                paramsMap.put(redirect_url_key, newRedirectUrl);
+                                if (redirectUrl != null) {
+                                    String newRedirectUrl = URLEncoder.encode(redirectPrefix + redirectUrl, "utf-8");
+                                    paramsMap.put(redirect_url_key, newRedirectUrl);
+                                }
                                 paramsMap.put("wmReqModify", "1");
 
                                 String insertParamsStr = UrlParamUtils.buildQuery(paramsMap);
@@ -235,7 +237,9 @@ public class WebviewActivity extends BaseActivity implements SocialLoginView {
                                 }
 
                                 Map<String, String> extraHeaders = new HashMap();
-                                extraHeaders.put("Referer", URLDecoder.decode(redirectUrl, "utf-8"));
+                                if (redirectUrl != null) {
+                                    extraHeaders.put("Referer", URLDecoder.decode(redirectUrl, "utf-8"));
+                                }
 
                                 view.loadUrl(url, extraHeaders);
                                 needsBack = true;
@@ -325,7 +329,7 @@ public class WebviewActivity extends BaseActivity implements SocialLoginView {
                 String pjmId = bean.getData().getCipher();
                 AreaStore.Companion.setPjmId(pjmId);
                 String snApiKey = "YOUR_SN_APP_KEY";
-                url = url + "?pjmId=" + pjmId +
+                url = url + (url != null && url.contains("?") ? "&" : "?") + "pjmId=" + pjmId +
                         "&appKey=" + snApiKey;
 
 

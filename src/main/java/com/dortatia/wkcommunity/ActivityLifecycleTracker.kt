@@ -18,8 +18,11 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
         // initState counts started but not yet stopped activities. Zero means none are visible.
         BaseApplication.initState++
         //处理逻辑跳转登录
+        // A token left here asks for the login screen once; it is cleared so that the login
+        // screen's own start, and the starts after it, are not sent there again.
         if (BaseApplication.userToken != "") {
-            Toast.makeText(BaseApplication.context2, BaseApplication.userToken, Toast.LENGTH_LONG).show()
+            BaseApplication.userToken = ""
+            Toast.makeText(BaseApplication.context2, "请先登录", Toast.LENGTH_LONG).show()
             val intent = Intent(BaseApplication.context2, LoginByPhoneActivity::class.java)
             // NEW_TASK is needed because this start uses an application context, not an Activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

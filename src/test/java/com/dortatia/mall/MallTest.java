@@ -38,6 +38,7 @@ public class MallTest extends AppTest {
         open();
         waitFor(() -> shadowOf(inner()).getLastLoadedUrl() != null);
         assertTrue(shadowOf(inner()).getLastLoadedUrl().matches("https://mall-shop\\.example/saas/retail/.*appTicket=[0-9a-f]+&appClientId=.*"));
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, inner().getSettings().getMixedContentMode());
     }
 
     @Test

@@ -91,5 +91,9 @@ public class ServiceTest extends AppTest {
         assertEquals("PaySuccess", paid.getAction());
         assertEquals(0, paid.getIntExtra("payCode", -1));
         assertTrue(entry.isFinishing());
+        com.dortatia.wkcommunity.wxapi.WXEntryActivity empty = Robolectric.buildActivity(com.dortatia.wkcommunity.wxapi.WXEntryActivity.class).setup().get();
+        empty.onResp(new com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Resp());
+        assertEquals(1, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
+        assertTrue(empty.isFinishing());
     }
 }

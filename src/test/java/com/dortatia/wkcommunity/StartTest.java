@@ -37,6 +37,19 @@ public class StartTest extends AppTest {
     public void clearLocks() {
         DoorDevice.Companion.getNearby().clear();
         DoorDevice.Companion.getOpened().clear();
+        com.dortatia.common.base.BaseApplication.userToken = "";
+    }
+
+    @Test
+    public void aLeftTokenOpensTheLoginScreenOnceWithoutShowingIt() {
+        com.dortatia.common.base.BaseApplication.userToken = "T1";
+        Robolectric.buildActivity(com.dortatia.login.activity.LoginByPhoneActivity.class).setup();
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.dortatia.login.activity.LoginByPhoneActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请先登录"));
+        assertTrue(!org.robolectric.shadows.ShadowToast.showedToast("T1"));
+        Robolectric.buildActivity(com.dortatia.login.activity.LoginByPhoneActivity.class, login).setup();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

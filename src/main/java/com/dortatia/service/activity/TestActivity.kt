@@ -13,9 +13,12 @@ import web.api.BankPayApiCaller
 import com.dortatia.common.net.BaseResponseRx
 import com.dortatia.routermodule.api.ServiceApi
 import com.xiaojinzi.component.impl.Router
+import io.reactivex.disposables.Disposable
 
 @Keep
 class TestActivity: Activity() {
+    private var disposable: Disposable? = null
+
     override fun onCreate (savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.tttt)
@@ -33,7 +36,12 @@ class TestActivity: Activity() {
 
             }
             observer.subscribe(callbackObserver)
-            callbackObserver.getDisposable()
+            disposable = callbackObserver.getDisposable()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable?.dispose()
     }
 }

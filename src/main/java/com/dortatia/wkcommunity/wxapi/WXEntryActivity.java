@@ -60,11 +60,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (baseResp.getType() == 19) {// 小程序返回的响应
             WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) baseResp;
             String extraData = launchMiniProResp.extMsg;
-            Log.e("onResp", extraData);
+            Log.e("onResp", String.valueOf(extraData));
             // Both outcomes send the same "PaySuccess" action, and receivers tell them apart by
-            // payCode: extMsg "1" gives 0 and extMsg "0" gives 2. Any other extMsg sends nothing
-            // but still finishes.
-            if (extraData.equals("1")) {
+            // payCode: extMsg "1" gives 0 and extMsg "0" gives 2. Any other extMsg, or none, sends
+            // nothing but still finishes.
+            if ("1".equals(extraData)) {
                 Intent intent = new Intent();
                 intent.setAction("PaySuccess");
                 // Limits delivery to receivers inside this app's own package.
@@ -72,7 +72,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 intent.putExtra("payCode",0);
                 sendBroadcast(intent);
                 Toast.makeText(WXEntryActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
-            } else if (extraData.equals("0")) {
+            } else if ("0".equals(extraData)) {
                 Intent intent = new Intent();
                 intent.setAction("PaySuccess");
                 intent.setPackage(getPackageName());
