@@ -145,4 +145,17 @@ public class PayTest extends AppTest {
         assertEquals(3, pay.getIntExtra("type", 0));
         assertEquals("406.50", JsonParser.parseString(pay.getStringExtra("data")).getAsJsonObject().get("totalNum").getAsString());
     }
+
+    @Test
+    public void anotherResourceWithoutFeeTypesIsNotPaidWithTheFeeOfTheFirst() {
+        login(PHONE, PASSWORD);
+        server().table("costTypes").remove(1);
+        PerPaymentActivity screen = Robolectric.buildActivity(PerPaymentActivity.class).setup().get();
+        waitFor(() -> ((android.widget.TextView) screen.findViewById(R.id.tv_total)).getText().toString().equals("合计: 135.50"));
+        tapRow(screen, R.id.rv, 1);
+        assertEquals("没有找到费用类型", toast());
+        click(screen, R.id.btn_pay);
+        assertEquals("请先选择费用类型", toast());
+        assertEquals(null, started(screen));
+    }
 }

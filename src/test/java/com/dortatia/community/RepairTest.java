@@ -36,10 +36,14 @@ public class RepairTest extends AppTest {
     @Test
     public void aRepairIsSubmittedForTheChosenHouseAndTimeAndListed() {
         RepairActivity screen = repairScreen();
+        ((android.view.ViewGroup) screen.findViewById(R.id.tl)).getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_1).getVisibility());
         type(screen, R.id.et_text, "厨房水管漏水");
         click(screen, R.id.ll);
         android.app.DatePickerDialog day = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
-        day.updateDate(2027, 0, 15);
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+        assertEquals(year + "-12-31", String.format("%tF", day.getDatePicker().getMaxDate()));
+        day.updateDate(year, 0, 15);
         day.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.TimePickerDialog);
         android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
@@ -51,7 +55,7 @@ public class RepairTest extends AppTest {
         assertEquals("H1", repair.get("houseId").getAsString());
         assertEquals("水电", repair.get("repType").getAsString());
         assertEquals(PHONE, repair.get("userTel").getAsString());
-        assertEquals("2027-01-15 10:30", repair.get("reserverTime").getAsString());
+        assertEquals(year + "-01-15 10:30", repair.get("reserverTime").getAsString());
         waitFor(screen::isFinishing);
         assertEquals(RepairOrderActivity.class.getName(), started(screen).getComponent().getClassName());
     }
@@ -151,6 +155,15 @@ public class RepairTest extends AppTest {
         form.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> server().table("registrations").size() == 1);
         assertEquals("2", server().table("registrations").get(0).getAsJsonObject().get("regNum").getAsString());
+    }
+
+    @Test
+    public void anEventWithoutContentIsShown() {
+        login(PHONE, PASSWORD);
+        row("activities", 0).add("content", com.google.gson.JsonNull.INSTANCE);
+        ActiveDetailActivity screen = Robolectric.buildActivity(ActiveDetailActivity.class, new Intent().putExtra("id", "E1")).setup().get();
+        android.webkit.WebView content = screen.findViewById(R.id.forum_context);
+        waitFor(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
     }
 
     @Test

@@ -95,7 +95,7 @@ public class HouseTest extends AppTest {
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String link = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                 new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
-        assertTrue(link, link.contains("&houseId=H1&") && link.contains("&name=张三&"));
+        assertTrue(link, link.contains("&houseId=H1&") && "张三".equals(android.net.Uri.parse(link).getQueryParameter("name")));
         click(screen, R.id.btn_go);
         assertEquals("请输入姓名", toast());
         type(screen, R.id.et_name, "张小四");

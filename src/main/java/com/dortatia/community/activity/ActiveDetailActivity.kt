@@ -117,7 +117,7 @@ class ActiveDetailActivity : BaseActivity(), ActivityView {
      * aspect ratio.
      */
     fun formatContent(htmlText: String?): String {
-        val doc = Jsoup.parse(htmlText)
+        val doc = Jsoup.parse(htmlText ?: "")
         doc.select("img").forEach {
             it.attr("width", "100%");
             it.attr("height", "auto");

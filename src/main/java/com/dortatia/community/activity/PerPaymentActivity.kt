@@ -145,9 +145,12 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
             resourceAdapter.setNewData(newList)
 
             // The id and reType are stored before fetchCostTypes, so the later cost, cycle and pay
-            // steps all use this resource.
+            // steps all use this resource; the cost type and amount of the last one are cleared.
             selectedResourceId = item.id
             selectedReType = item.reType
+            selectedCostTypeId = ""
+            selectedChargeSet = -1
+            amout = ""
 
             presenter.fetchCostTypes(selectedResourceId, selectedReType)
 

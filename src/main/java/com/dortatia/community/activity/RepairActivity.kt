@@ -136,7 +136,7 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
                         ll_1.visibility = View.VISIBLE
                         ll_2.visibility = View.GONE
                     }
-                } else {
+                } else if (selectIndexList.first() != 0) {
                     iv.visibility = View.GONE
                     iv2.visibility = View.VISIBLE
                     repairType = 1
@@ -224,8 +224,8 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
 
             val endDate = Calendar.getInstance()
             // Calendar months are zero-based, so 11 is the last month of the year. The picker runs
-            // from now to that day.
-            endDate.set(2023, 11, 31)
+            // from now to the last day of next year.
+            endDate.set(endDate.get(Calendar.YEAR) + 1, 11, 31)
 
             TimePickerBuilder(hostActivity) { date, _ ->
                 tv_time.text = formatDate(date)

@@ -64,7 +64,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ItemViewHolder
                    listener.onItemLongClick(holder.itemView,pos);
                    //在长按时移除
                    removeItem(pos);
-                    return false;
+                    return true;
                 }
             });
         }

@@ -22,6 +22,9 @@ class PerpayPayTypeAdapter:BaseQuickAdapter<PerpayPayType,BaseViewHolder>(Layout
             if (perpayPayType.isCheck){
                 helper.itemView.findViewById<TextView>(ViewIds.tv_name)
                         .setTextColor(context.resources.getColor(ColorResources.text_blue))
+            } else {
+                helper.itemView.findViewById<TextView>(ViewIds.tv_name)
+                        .setTextColor(context.resources.getColor(ColorResources.text_black))
             }
 
             // Assigned on every bind, true or false, so the row's selected state always follows

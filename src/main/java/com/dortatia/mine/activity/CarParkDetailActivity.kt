@@ -143,9 +143,10 @@ class CarParkDetailActivity : BaseActivity(), CarParkDetailView {
             // The caller gets result 200 with the reType the presenter reported, so it can update
             // its own copy of this car park.
             setResult(200, data)
+            carPark.sendFlag = reType
             showToast("设置成功", 0)
         } else {
-            // On failure the switch goes back to the sendFlag this page was opened with, without
+            // On failure the switch goes back to the last sendFlag the server confirmed, without
             // sending a request.
             headView.findViewById<Switch>(ResIds.sw).isChecked = carPark.sendFlag != 0
             showToast(msg, 2)

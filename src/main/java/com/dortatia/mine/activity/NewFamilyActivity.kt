@@ -181,8 +181,8 @@ class NewFamilyActivity : BaseActivity(), AddFamilyView {
                     //选中类型
                     personType = (mList[position] as SelectInfoBean).id
                     // personType is assigned first so that the rebuilt QR link carries the newly
-                    // chosen type.
-                    getCodeInfo()
+                    // chosen type; before the QR lookup answers, its answer builds the link.
+                    if (qrdata != null) getCodeInfo()
                     // Fresh beans are built with only the tapped position selected, so exactly one
                     // type shows as chosen.
                     val ll = mutableListOf<SelectInfoBean>()
@@ -281,7 +281,7 @@ class NewFamilyActivity : BaseActivity(), AddFamilyView {
             else -> "2"
         }
         //链接参数: id, 区域id, houseId, 人员类型, 用户ID, name 业主姓名, qrType
-        val qrdata = "${qrdata?.downLink}?id=${qrdata?.id}&areaid=${areaProvider?.getArea()?.areaId}&houseId=${data.houseId}&personType=$personType&user_Id=${userLoginProvider?.getUserLogin()?.userId}&name=${data.name}&qrType=$prefix"
+        val qrdata = "${qrdata?.downLink}?id=${qrdata?.id}&areaid=${areaProvider?.getArea()?.areaId}&houseId=${data.houseId}&personType=$personType&user_Id=${userLoginProvider?.getUserLogin()?.userId}&name=${Uri.encode(data.name)}&qrType=$prefix"
         LogHelper.log(qrdata)
         val qrCode = QrCodeUtils.createQrCode(hostActivity, qrdata, bmp)
         findViewById<ImageView>(ResIds.iv).setImageBitmap(qrCode)

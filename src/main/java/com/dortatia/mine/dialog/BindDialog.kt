@@ -1,5 +1,6 @@
 package com.dortatia.mine.dialog
 
+import android.content.Context
 import android.view.View
 import app.area.LayoutIds
 import com.lxj.xpopup.core.CenterPopupView
@@ -9,9 +10,9 @@ import kotlinx.android.synthetic.main.dialog_bind.view.*
 /**
  * 绑定对话框
  */
-class BindDialog protected constructor() : CenterPopupView(null) {
+class BindDialog(context: Context, phone: String?) : CenterPopupView(context) {
     var mListener: OnBindActionListener? = null
-    var mPhone: String? = null
+    var mPhone: String? = phone
         private set
     override fun getImplLayoutId() = LayoutIds.dialog_bind
 
