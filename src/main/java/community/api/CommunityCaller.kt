@@ -4,7 +4,7 @@ import com.dortatia.common.base.BaseApplication
 import com.dortatia.common.net.BaseCaller
 
 /**
- * Single shared caller for CommunityApi2, built against BaseApplication.serverUrl.
+ * Single shared caller for CommunityHttpApi, built against BaseApplication.serverUrl.
  */
-object CommunityCaller : BaseCaller<CommunityApi2>(BaseApplication.serverUrl, CommunityApi2::class.java, false) {
+object CommunityCaller : BaseCaller<CommunityHttpApi>(BaseApplication.serverUrl, CommunityHttpApi::class.java, false) {
 }

@@ -6,8 +6,5 @@ import com.dortatia.community.module.ActiveDetail
 interface ActivityView : BaseView {
     fun applyResult(success: Boolean, msg: String)
 
-    /**
-     * detail is non-null, so a failure callback must still supply an ActiveDetail.
-     */
-    fun activeDetaiLResult(success: Boolean, detail: ActiveDetail?, msg: String)
+    fun activeDetailResult(success: Boolean, detail: ActiveDetail?, msg: String)
 }

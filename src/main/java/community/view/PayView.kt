@@ -5,9 +5,6 @@ import com.dortatia.community.module.Pay
 import com.dortatia.community.module.PayType
 
 interface PayView : BaseView {
-    /**
-     * pay is non-null even when success is false.
-     */
     fun requestPay(success: Boolean, pay: Pay?, msg: String)
     fun selectPayTypeResult(success: Boolean, types: MutableList<PayType>?, msg: String)
 }

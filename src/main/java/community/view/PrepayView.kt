@@ -6,9 +6,6 @@ import com.dortatia.community.module.PerpayResource
 import com.dortatia.community.module.PrepayArrears
 import com.dortatia.community.module.PrepayEndDate
 
-/**
- * Every result value here is non-null, so each failure callback must still supply an instance.
- */
 interface PrepayView : BaseView {
     fun getResourceResult(success: Boolean, resource: MutableList<PerpayResource>?, msg: String)
     fun getCostTypeResult(success: Boolean, costType: MutableList<PerpayPayType>?, msg: String)

@@ -4,9 +4,6 @@ import app.popup.loading.BaseView
 import com.dortatia.community.module.RepairDetail
 
 interface RepairDetailView : BaseView {
-    /**
-     * detail is non-null even when success is false.
-     */
     fun getDetailResult(success: Boolean, detail: RepairDetail?, msg: String)
     fun deleteResult(success: Boolean, msg: String)
 }

@@ -67,7 +67,7 @@ class ActiveDetailActivity : BaseActivity(), ActivityView {
             keyboardEnable(true)
             init()
         }
-        // The loading state stays until activeDetaiLResult reports success or failure.
+        // The loading state stays until activeDetailResult reports success or failure.
         showLoading()
         topbar.setTitle("活动详情")
         topbar.setOnTopBarClickListener { _, pos ->
@@ -95,7 +95,7 @@ class ActiveDetailActivity : BaseActivity(), ActivityView {
         presenter.detachView()
     }
 
-    override fun activeDetaiLResult(success: Boolean, detail: ActiveDetail?, msg: String) {
+    override fun activeDetailResult(success: Boolean, detail: ActiveDetail?, msg: String) {
         if (success) {
             showLoadSuccess()
             detail?.let {

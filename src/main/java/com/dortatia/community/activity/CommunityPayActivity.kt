@@ -109,7 +109,7 @@ class CommunityPayActivity : BaseActivity(), CommunityResourceView {
     override fun error(code: Int, msg: String) {
     }
 
-    override fun CommunityResourceResult(succeed: Boolean, list: MutableList<CommunityResource>?, msg: String) {
+    override fun communityResourceResult(succeed: Boolean, list: MutableList<CommunityResource>?, msg: String) {
         if (succeed) {
             // A null or empty list shows the empty state and creates no fragments.
             if (list == null || list.isEmpty()) {
@@ -123,7 +123,7 @@ class CommunityPayActivity : BaseActivity(), CommunityResourceView {
                     bundle.putString("resourceId", list[it].id)
                     bundle.putInt("reType", list[it].reType)
                     // the route's "type" is handed to each fragment as its requestType
-                    type?.let { it1 -> bundle.putInt("requestType", it1) }
+                    type?.let { routeType -> bundle.putInt("requestType", routeType) }
                     fragments.add(CommunityPayFragment.newInstance(bundle))
                     supportFragmentManager.beginTransaction().add(R.id.fl, fragments[it]).commit()
                 }

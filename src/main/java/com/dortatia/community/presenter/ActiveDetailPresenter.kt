@@ -12,7 +12,7 @@ import community.view.ActivityView
 class ActiveDetailPresenter : BasePresenter<ActivityView>() {
     fun loadDetail(id: String) {
         disposables.add(CommunityCaller.api.getActivityDetail(id).compose(BaseResponseRx.validateToMain())
-            .subscribe({ view?.activeDetaiLResult(true, it, "") }, { view?.activeDetaiLResult(false, null, ErrorHandler.handle(it).errorMsg) }))
+            .subscribe({ view?.activeDetailResult(true, it, "") }, { view?.activeDetailResult(false, null, ErrorHandler.handle(it).errorMsg) }))
     }
 
     fun submitApply(name: String, sex: Int, num: String, phone: String, id: String) {

@@ -13,8 +13,8 @@ import community.view.CommunityResourceView
 class CommunityPayPresenter : BasePresenter<CommunityResourceView>() {
     fun getCommunityResource(areaId: String?, requestType: Int?) {
         disposables.add(CommunityCaller.api.getCommunityResources(areaId ?: "", requestType).compose(BaseResponseRx.validateToMain())
-            .subscribe({ view?.CommunityResourceResult(true, it.toMutableList(), "") },
-                { view?.CommunityResourceResult(false, null, ErrorHandler.handle(it).errorMsg) }))
+            .subscribe({ view?.communityResourceResult(true, it.toMutableList(), "") },
+                { view?.communityResourceResult(false, null, ErrorHandler.handle(it).errorMsg) }))
     }
 }
 

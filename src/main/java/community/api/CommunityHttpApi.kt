@@ -27,7 +27,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-interface CommunityApi2 {
+interface CommunityHttpApi {
     /**
      * 获取社区资源
      */
