@@ -65,7 +65,7 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
     // cycle starts at 1, the first picker entry, so paying without opening the picker sends one
     // period.
     private var cycle: Int = 1
-    var amout: String = ""
+    var amount: String = ""
 
     private val resourceAdapter: PerpayResourceAdapter by lazy { PerpayResourceAdapter() }
     private val typeAdapter: PerpayPayTypeAdapter by lazy { PerpayPayTypeAdapter() }
@@ -103,19 +103,19 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
 
         resourceAdapter.setOnItemClickListener { _, _, position ->
             val all = resourceAdapter.data
-            val item = all[position] as PerpayResource
+            val item = all[position]
 
 
             // Tapping the resource that is already selected returns here. The list is not rebuilt
             // and cost types are not fetched again.
-            if (item.isCkeck) return@setOnItemClickListener
-            // Each item is copied into a new list with isCkeck true only at the tapped position,
+            if (item.isCheck) return@setOnItemClickListener
+            // Each item is copied into a new list with isCheck true only at the tapped position,
             // so exactly one resource shows as selected after setNewData.
             val newList = ArrayList<PerpayResource>()
             val length = all.size
 
             for (i in 0 until length) {
-                val resources = all[i] as PerpayResource
+                val resources = all[i]
                 if (i == position) {
                     newList.add(
                         PerpayResource(
@@ -124,7 +124,7 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
                             realName = resources.realName,
                             location = resources.location,
                             id = resources.id,
-                            isCkeck = true
+                            isCheck = true
                         )
                     )
                     tv_name.text = "业主姓名: ${resources.realName}"
@@ -137,7 +137,7 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
                             realName = resources.realName,
                             location = resources.location,
                             id = resources.id,
-                            isCkeck = false
+                            isCheck = false
                         )
                     )
                 }
@@ -150,7 +150,7 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
             selectedReType = item.reType
             selectedCostTypeId = ""
             selectedChargeSet = -1
-            amout = ""
+            amount = ""
 
             presenter.fetchCostTypes(selectedResourceId, selectedReType)
 
@@ -163,8 +163,8 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
             val length = all.size
 
             for (i in 0 until length) {
-                val types = all[i] as PerpayPayType
-                val item = all[position] as PerpayPayType
+                val types = all[i]
+                val item = all[position]
                 /*判断，如果当前选择的费用类型已选中，直接return掉，不刷新*/
                 if (item.isCheck) return@setOnItemClickListener
 
@@ -197,14 +197,14 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
 
             typeAdapter.setNewData(newList)
 
-            // Arrears are fetched for the newly chosen cost type together with the stored
+            // The paid-to date is fetched for the newly chosen cost type together with the stored
             // resource.
-            presenter.fetchArrears(selectedResourceId, selectedReType, selectedCostTypeId)
+            presenter.fetchPayEndDate(selectedResourceId, selectedReType, selectedCostTypeId)
         }
 
         tv_cycle.setDebouncedClickListener {
             // A cycle can be picked only after both a resource and a cost type are chosen, because
-            // the end-date request sends all of them.
+            // the amount request sends all of them.
             if (selectedResourceId == "" || selectedReType == -1) {
                 showToast("请先选择资源", 1)
                 return@setDebouncedClickListener
@@ -225,7 +225,7 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
                             // 11 gives cycle 12.
                             cycle = index + 1
                             tv_cycle.text = cycle.toString()
-                            presenter.fetchPayEndDate(
+                            presenter.fetchArrears(
                                 cycle,
                                 selectedChargeSet,
                                 selectedResourceId,
@@ -249,9 +249,9 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
                 showToast("请先选择费用类型", 1)
                 return@setDebouncedClickListener
             }
-            // amout is set only by a successful getArrResult. While it is empty, no cost total has
+            // amount is set only by a successful getArrResult. While it is empty, no cost total has
             // arrived and no pay request is sent.
-            if (amout == "") {
+            if (amount == "") {
                 showToast("没有找到费用，请重新再试", 1)
                 return@setDebouncedClickListener
             }
@@ -265,12 +265,12 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
                             selectedReType,
                             cycle,
                             selectedCostTypeId,
-                            amout,
+                            amount,
                             selectedChargeSet,
                         )
                     )
-                )?.subscribe(io.reactivex.functions.BiConsumer<ActivityResult, Throwable> { t1, t2 ->
-                    if (t1 != null && t1.resultCode == 200) {
+                )?.subscribe(io.reactivex.functions.BiConsumer<ActivityResult, Throwable> { result, _ ->
+                    if (result != null && result.resultCode == 200) {
                         Router.withApi(MineApi::class.java).goToPaymentRecord(
                             hostActivity,
                             "缴费记录"
@@ -299,14 +299,14 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
     }
 
     override fun closeMvp() {
-        presenter.detach()
+        presenter.detachView()
     }
 
     override fun getResourceResult(
-        process: Boolean,
+        success: Boolean,
         resources: MutableList<PerpayResource>?, msg: String
     ) {
-        if (process) {
+        if (success) {
             if (resources.isNullOrEmpty()) {
                 showLoadEmpty()
             } else {
@@ -315,7 +315,7 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
                 val resource = resources[0]
                 selectedResourceId = resource.id
                 selectedReType = resource.reType
-                resource.isCkeck = true
+                resource.isCheck = true
                 resources[0] = resource
                 tv_name.text = "所属人: ${resource.realName}"
                 tv_address.text = "位置: ${resource.location}"
@@ -331,10 +331,10 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
     }
 
     override fun getCostTypeResult(
-        process: Boolean,
+        success: Boolean,
         costTypes: MutableList<PerpayPayType>?, msg: String
     ) {
-        if (process) {
+        if (success) {
             if (costTypes.isNullOrEmpty()) {
                 tv_num_per.text = "预缴计费期: "
                 showToast("没有找到费用类型", 2)
@@ -342,14 +342,14 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
                 tv_endDate.text = "已缴至: "
 
             } else {
-                // The first cost type is preselected, and this leads straight into fetchArrears.
+                // The first cost type is preselected, and this leads straight into fetchPayEndDate.
                 val costType = costTypes[0]
                 selectedCostTypeId = costType.costTypeId
                 selectedChargeSet = costType.chargeSet
                 costType.isCheck = true
                 costTypes[0] = costType
                 /*获取费用*/
-                presenter.fetchArrears(selectedResourceId, selectedReType, selectedCostTypeId)
+                presenter.fetchPayEndDate(selectedResourceId, selectedReType, selectedCostTypeId)
             }
             // A null or empty list also reaches setNewData, which replaces any previously shown
             // types.
@@ -367,16 +367,16 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
     }
 
     override fun getArrResult(
-        process: Boolean,
+        success: Boolean,
         arrears: PrepayArrears?, msg: String
     ) {
-        if (process) {
+        if (success) {
             btn_pay.visibility = View.VISIBLE
             tv_num_per.text = "预缴计费期: ${arrears?.prePayStartDate}至${arrears?.prePayEndDate}"
             tv_total.text = "合计: ${arrears?.totalAmount}"
-            // When totalAmount is null, amout stays empty and the pay click stops at its amount
+            // When totalAmount is null, amount stays empty and the pay click stops at its amount
             // check.
-            amout = arrears?.totalAmount ?: ""
+            amount = arrears?.totalAmount ?: ""
             detailAdapter.setNewData(arrears?.arrearsItemVos?.toMutableList())
         } else {
             detailAdapter.setNewData(null)
@@ -391,13 +391,13 @@ class PerPaymentActivity : BaseActivity(),PrepayView {
     }
 
     override fun prepayPayEndDateResult(
-        process: Boolean,
+        success: Boolean,
         endDate: PrepayEndDate?, msg: String
     ) {
-        if (process) {
+        if (success) {
             tv_endDate.text = "已缴至: ${endDate?.endDate}"
             /*获取费用*/
-            presenter.fetchPayEndDate(
+            presenter.fetchArrears(
                 cycle,
                 selectedChargeSet,
                 selectedResourceId,

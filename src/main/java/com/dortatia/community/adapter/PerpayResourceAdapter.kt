@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.item_select_type.view.*
 class PerpayResourceAdapter : BaseQuickAdapter<PerpayResource, BaseViewHolder>(R.layout.item_select_type) {
     override fun convert(helper: BaseViewHolder, item: PerpayResource) {
         helper.itemView.tv_name.text = item.num
-        helper.itemView.tv_name.setTextColor(context.getColor(if (item.isCkeck) R.color.text_blue else R.color.text_black))
-        helper.itemView.ll.isSelected = item.isCkeck
+        helper.itemView.tv_name.setTextColor(context.getColor(if (item.isCheck) R.color.text_blue else R.color.text_black))
+        helper.itemView.ll.isSelected = item.isCheck
     }
 }

@@ -3,7 +3,7 @@ package com.dortatia.community.module
 import androidx.annotation.Keep
 
 /**
- * isCkeck is the only mutable field, so selection is toggled in place.
+ * isCheck is the only mutable field, so selection is toggled in place.
  */
 @Keep data class PerpayResource(
         //房屋还是车位 或者其他 9房屋 8车位 5其他资源 6账户
@@ -17,6 +17,6 @@ import androidx.annotation.Keep
         //缴费登记依托id
         val id: String,
         //是否选择该资源
-        var isCkeck: Boolean,
+        var isCheck: Boolean,
 
         )

@@ -21,13 +21,13 @@ class PerpayPresenter : BasePresenter<PrepayView>() {
     }
 
     /** The date the fee is paid to. */
-    fun fetchArrears(resourceId: String, reType: Int, costTypeId: String) {
+    fun fetchPayEndDate(resourceId: String, reType: Int, costTypeId: String) {
         disposables.add(CommunityCaller.api.getPrepayEndDate(reType, resourceId, costTypeId).compose(BaseResponseRx.validateToMain())
             .subscribe({ view?.prepayPayEndDateResult(true, it, "") }, { view?.prepayPayEndDateResult(false, null, ErrorHandler.handle(it).errorMsg) }))
     }
 
     /** The amount of [cycle] months from that date. */
-    fun fetchPayEndDate(cycle: Int, chargeSet: Int, resourceId: String, reType: Int, costTypeId: String) {
+    fun fetchArrears(cycle: Int, chargeSet: Int, resourceId: String, reType: Int, costTypeId: String) {
         disposables.add(CommunityCaller.api.calcPrepayArrears(cycle, chargeSet, resourceId, reType, costTypeId).compose(BaseResponseRx.validateToMain())
             .subscribe({ view?.getArrResult(true, it, "") }, { view?.getArrResult(false, null, ErrorHandler.handle(it).errorMsg) }))
     }
