@@ -76,7 +76,7 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
         }
         //点击项之前的全部选中，点击项切换选中状态，之后的全部取消选中
         adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
-            val list = adapter.data as MutableList
+            val list = adapter.data
             var num: BigDecimal
             // Starting at scale 2 means the sum always shows at least two decimals, because
             // BigDecimal.add keeps the larger scale of its operands.
@@ -88,7 +88,7 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
                 if (obj.isCheck) {
                     //选中
                     if (index >= position) {
-                        val dd = ArrearsDetail(
+                        revList.add(ArrearsDetail(
                             obj.address,
                             obj.costTypeId,
                             obj.count,
@@ -98,11 +98,10 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
                             obj.typeName,
                             false,
                             obj.date
-                        )
-                        revList.add(dd)
+                        ))
                         cb_bottom.isChecked = false
                     } else {
-                        val dd = ArrearsDetail(
+                        revList.add(ArrearsDetail(
                             obj.address,
                             obj.costTypeId,
                             obj.count,
@@ -112,8 +111,7 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
                             obj.typeName,
                             obj.isCheck,
                             obj.date
-                        )
-                        revList.add(dd)
+                        ))
                         if (obj.isCheck) {
                             checkNum++
                             num = num.add(BigDecimal(obj.count))
@@ -125,7 +123,7 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
                     // An unchecked row at or above the tap is checked, so tapping an unchecked row
                     // checks it and everything before it.
                     if (index <= position) {
-                        val dd = ArrearsDetail(
+                        revList.add(ArrearsDetail(
                             obj.address,
                             obj.costTypeId,
                             obj.count,
@@ -135,12 +133,11 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
                             obj.typeName,
                             true,
                             obj.date
-                        )
-                        revList.add(dd)
+                        ))
                         checkNum++
                         num = num.add(BigDecimal(obj.count))
                     } else {
-                        val dd = ArrearsDetail(
+                        revList.add(ArrearsDetail(
                             obj.address,
                             obj.costTypeId,
                             obj.count,
@@ -150,8 +147,7 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
                             obj.typeName,
                             obj.isCheck,
                             obj.date
-                        )
-                        revList.add(dd)
+                        ))
                         if (obj.isCheck) {
                             checkNum++
                             num = num.add(BigDecimal(obj.count))
@@ -184,7 +180,7 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
                 //全不选
                 val secondList = mutableListOf<ArrearsDetail>()
                 adapter.data.forEach {
-                    val dd = ArrearsDetail(
+                    secondList.add(ArrearsDetail(
                         it.address,
                         it.costTypeId,
                         it.count,
@@ -194,8 +190,7 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
                         it.typeName,
                         false,
                         it.date
-                    )
-                    secondList.add(dd)
+                    ))
                     adapter.setNewData(secondList)
                     cb_bottom.isChecked = false
                     tv_amount_bottom.text = "0.00"
@@ -205,7 +200,7 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
                 var num = BigDecimal("0.00")
                 val secondList = mutableListOf<ArrearsDetail>()
                 adapter.data.forEach {
-                    val dd = ArrearsDetail(
+                    secondList.add(ArrearsDetail(
                         it.address,
                         it.costTypeId,
                         it.count,
@@ -215,9 +210,8 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
                         it.typeName,
                         true,
                         it.date
-                    )
-                    secondList.add(dd)
-                    num = num.add(BigDecimal(dd.count))
+                    ))
+                    num = num.add(BigDecimal(it.count))
                 }
                 adapter.setNewData(secondList)
                 cb_bottom.isChecked = true
@@ -227,15 +221,15 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
         // Collects the date of each checked row; these dates and the displayed total form the
         // payment request.
         tv_pay.setDebouncedClickListener {
-            val date = mutableListOf<String>()
+            val dates = mutableListOf<String>()
             for (index in 0 until adapter.data.size) {
-                val arrearsDetail = adapter.data[index]!!
+                val arrearsDetail = adapter.data[index]
                 if (arrearsDetail.isCheck) {
-                    date.add(arrearsDetail.date)
+                    dates.add(arrearsDetail.date)
                 }
             }
             // With nothing checked, no payment screen is opened.
-            if (date.isNullOrEmpty()) {
+            if (dates.isEmpty()) {
                 showToast("请选择费用", 1)
             } else {
                 Router.withApi(CommunityApi::class.java).goToPay(
@@ -245,10 +239,10 @@ class ArrearsDetailActivity : BaseActivity(), ArrearsDetailView {
                             ParameterSupport.getString(intent, "resourceId"),
                             ParameterSupport.getString(intent, "costTypeId"),
                             tv_amount_bottom.text.toString().trim(),
-                            date
+                            dates
                         )
                     )
-                )?.subscribe { result, error ->
+                )?.subscribe { result, _ ->
                     if (result != null && result.resultCode == 200) {
                         cb_bottom.isChecked = false
                         tv_amount_bottom.text = "0.00"

@@ -84,7 +84,7 @@ class PayActivity : BaseActivity(), PayView {
             val data = adapter.data
             val newList = mutableListOf<PayType>()
             repeat(data.size) {
-                val payType = data[it] as PayType
+                val payType = data[it]
                 if (it == position) {
                     newList.add(
                         PayType(
@@ -117,8 +117,7 @@ class PayActivity : BaseActivity(), PayView {
         // handler.
         when (ParameterSupport.getInt(intent, "type")) {
             1 -> {
-                val d = ParameterSupport.getString(intent, "data")
-                val data = Gson().fromJson(d, ArrearsPayRequest::class.java)
+                val data = Gson().fromJson(ParameterSupport.getString(intent, "data"), ArrearsPayRequest::class.java)
                 tv_num.text = data.payment
                 btn_pay.setDebouncedClickListener {
                     if (selectedPayType == null) {
@@ -130,8 +129,7 @@ class PayActivity : BaseActivity(), PayView {
                 }
             }
             2 -> {
-                val d = ParameterSupport.getString(intent, "data")
-                val data = Gson().fromJson(d, ArrearsDetailRequest::class.java)
+                val data = Gson().fromJson(ParameterSupport.getString(intent, "data"), ArrearsDetailRequest::class.java)
                 tv_num.text = data.payment
                 btn_pay.setDebouncedClickListener {
                     if (selectedPayType == null) {
@@ -142,8 +140,7 @@ class PayActivity : BaseActivity(), PayView {
                 }
             }
             3 -> {
-                val d = ParameterSupport.getString(intent, "data")
-                val data = Gson().fromJson(d, PerPayRequest::class.java)
+                val data = Gson().fromJson(ParameterSupport.getString(intent, "data"), PerPayRequest::class.java)
                 tv_num.text = data.totalNum
                 btn_pay.setDebouncedClickListener {
                     if (selectedPayType == null) {

@@ -75,13 +75,13 @@ class QRCodeDoorActivity : BaseActivity(), QrCodeDoorView {
         presenter.detachView()
     }
 
-    override fun qrcodeResult(ret: Boolean, result: QRCodeDoor?, msg: String) {
-        if(ret){
+    override fun qrcodeResult(success: Boolean, result: QRCodeDoor?, msg: String) {
+        if(success){
             showLoadSuccess()
             // The launcher icon is decoded here and passed to createQrCode together with the code
             // id.
-            val bytes = BitmapFactory.decodeResource(resources, R.drawable.ic_launcher)
-            val qrcode = QrCodeUtils.createQrCode(hostActivity, result?.qrCodeId, bytes)
+            val logo = BitmapFactory.decodeResource(resources, R.drawable.ic_launcher)
+            val qrcode = QrCodeUtils.createQrCode(hostActivity, result?.qrCodeId, logo)
             findViewById<ImageView>(R.id.iv_image).setImageBitmap(qrcode)
             // If result is null, Kotlin string templates print the word null here and in both
             // share links.

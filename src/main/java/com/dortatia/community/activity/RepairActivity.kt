@@ -77,17 +77,17 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
     // 0: house repair tab, 1: common repair tab
     private var repairType = 0
     /**
-     * Photo for the house tab. altPhotoFile is the photo for the common tab. Submit sends only the
+     * Photo for the house tab. commonPhotoFile is the photo for the common tab. Submit sends only the
      * one matching repairType.
      */
     private var photoFile: File? = null
-    private var altPhotoFile: File? = null
+    private var commonPhotoFile: File? = null
     /**
      * Matched in onActivityResult to pick out the picker's result.
      */
     private val imageRequestCode = 205
     /**
-     * House-tab item. repairItem2 holds the common-tab item. getRepairItem returns one of them by
+     * House-tab item. commonRepairItem holds the common-tab item. getRepairItem returns one of them by
      * repairType.
      */
     private var repairItem = ""
@@ -96,7 +96,7 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
      * Epoch milliseconds as text. Stays empty until a time is picked.
      */
     private var mDate = ""
-    private var repairItem2 = ""
+    private var commonRepairItem = ""
     override fun initView() {
         ImmersionBar.with(this)
             .statusBarColor(R.color.titleColor)
@@ -149,10 +149,9 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
         // Rebuilds the list with only the tapped item checked. repairItem keeps the tapped text
         // for submit.
         typeAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = typeAdapter.data[position] as SelectItem
+            val item = typeAdapter.data[position]
             repairItem = item.info
-            val allData = typeAdapter.data
-            val cache = allData as MutableList<SelectItem>
+            val cache = typeAdapter.data
             val newList = mutableListOf<SelectItem>()
             cache.indices.forEach {
                 if (it == position) newList.add(SelectItem(cache[it].info, true))
@@ -163,10 +162,9 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
             typeAdapter.setNewData(newList)
         }
         typeCommonAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = typeCommonAdapter.data[position] as SelectItem
-            repairItem2 = item.info
-            val allData = typeCommonAdapter.data
-            val cache = allData as MutableList<SelectItem>
+            val item = typeCommonAdapter.data[position]
+            commonRepairItem = item.info
+            val cache = typeCommonAdapter.data
             val newList = mutableListOf<SelectItem>()
             cache.indices.forEach {
                 if (it == position) newList.add(SelectItem(cache[it].info, true))
@@ -181,8 +179,7 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
         houseAdapter.setOnItemClickListener { adapter, view, position ->
             val item = houseAdapter.data[position]
             houseId = item.houseId
-            val allData = houseAdapter.data
-            val cache = allData
+            val cache = houseAdapter.data
             val newList = mutableListOf<HouseBean>()
             cache.indices.forEach {
                 if (it == position) newList.add(
@@ -216,7 +213,6 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
 
         }
         ll.setDebouncedClickListener {
-            hideSoftKeyboard()
             hideSoftKeyboard()
             //时间选择器
             val selectedDate = Calendar.getInstance()
@@ -259,7 +255,7 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
             if (repairType == 0) {
                 presenter.submit(photoFile)
             } else {
-                presenter.submit(altPhotoFile)
+                presenter.submit(commonPhotoFile)
             }
 
         }
@@ -348,25 +344,25 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
      * A successful load stores the list even when empty, so the tab no longer reloads. A failure
      * leaves mList null for a retry.
      */
-    override fun getHouseResult(b: Boolean, it: List<HouseBean>?, s: String) {
-        if (b) {
-            mList = it
-            if (it.isNullOrEmpty()) {
+    override fun getHouseResult(success: Boolean, houses: List<HouseBean>?, msg: String) {
+        if (success) {
+            mList = houses
+            if (houses.isNullOrEmpty()) {
                 showToast("没有找到房屋哦", 1)
             } else {
                 ll_1.visibility = View.VISIBLE
                 ll_2.visibility = View.GONE
             }
-            if (it != null && it.isNotEmpty()) {
-                houseId = it[0].houseId
+            if (houses != null && houses.isNotEmpty()) {
+                houseId = houses[0].houseId
                 // Checked before setNewData so the first cell shows as selected, matching the
                 // default houseId.
-                it[0].isCheck = true
+                houses[0].isCheck = true
             }
-            houseAdapter.setNewData(it?.toMutableList())
+            houseAdapter.setNewData(houses?.toMutableList())
 
         } else {
-            showToast(s, 2)
+            showToast(msg, 2)
         }
     }
 
@@ -384,7 +380,7 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
         return if (repairType == 0) {
             repairItem
         } else {
-            repairItem2
+            commonRepairItem
         }
     }
 
@@ -403,14 +399,14 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
     /**
      * The screen finishes only inside the navigation callback, after the list screen is requested.
      */
-    override fun submitResult(b: Boolean, s: String) {
-        if (b) {
+    override fun submitResult(success: Boolean, msg: String) {
+        if (success) {
             showToast("提交成功", 0)
             Router.withApi(CommunityApi::class.java).goToRePairList(hostActivity).subscribe {
                 finish()
             }
         } else {
-            showToast(s, 2)
+            showToast(msg, 2)
         }
     }
 
@@ -418,33 +414,33 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
      * The first entry of each list starts selected and its text becomes the default item, so
      * submit has a value without a tap.
      */
-    override fun getRepairTypeResult(b: Boolean, it: RePairType?, s: String) {
-        if (b) {
-            val commonTypeList = it?.commonTypeList
-            val houseTypeList = it?.houseTypeList
-            val list1 = mutableListOf<SelectItem>()
-            val list2 = mutableListOf<SelectItem>()
+    override fun getRepairTypeResult(success: Boolean, types: RePairType?, msg: String) {
+        if (success) {
+            val commonTypeList = types?.commonTypeList
+            val houseTypeList = types?.houseTypeList
+            val commonItems = mutableListOf<SelectItem>()
+            val houseItems = mutableListOf<SelectItem>()
             // A null common list returns before either adapter is filled. A null house list
-            // returns after repairItem2 is set but before either adapter gets data.
+            // returns after commonRepairItem is set but before either adapter gets data.
             if (commonTypeList == null) return
             commonTypeList.indices.forEach {
 
                 if (it == 0) {
-                    repairItem2 = commonTypeList[it]
-                    list1.add(SelectItem(commonTypeList[it], true))
-                } else list1.add(SelectItem(commonTypeList[it], false))
+                    commonRepairItem = commonTypeList[it]
+                    commonItems.add(SelectItem(commonTypeList[it], true))
+                } else commonItems.add(SelectItem(commonTypeList[it], false))
             }
             if (houseTypeList == null) return
             houseTypeList.indices.forEach {
                 if (it == 0) {
                     repairItem = houseTypeList[it]
-                    list2.add(SelectItem(houseTypeList[it], true))
-                } else list2.add(SelectItem(houseTypeList[it], false))
+                    houseItems.add(SelectItem(houseTypeList[it], true))
+                } else houseItems.add(SelectItem(houseTypeList[it], false))
             }
-            typeAdapter.setNewData(list2)
-            typeCommonAdapter.setNewData(list1)
+            typeAdapter.setNewData(houseItems)
+            typeCommonAdapter.setNewData(commonItems)
         } else {
-            showToast(s, 2)
+            showToast(msg, 2)
         }
     }
 
@@ -452,10 +448,10 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
      * Both tabs' name and phone fields get the same values. A failure or null result changes
      * nothing.
      */
-    override fun getUserInfoResult(b: Boolean, it: UserUP?, s: String) {
-        if (b && it != null) {
+    override fun getUserInfoResult(success: Boolean, user: UserUP?, msg: String) {
+        if (success && user != null) {
             //用户信息
-            it.run {
+            user.run {
                 et_name_2.text = userName
                 et_phone_2.text = mobile
                 et_name_1.setText(userName)
@@ -497,7 +493,7 @@ class RepairActivity : BaseActivity(), RepairSubmitView {
                                     photoFile = file
                                 } else {
                                     ImageLoader.loadImage(this@RepairActivity, iv2, file)
-                                    altPhotoFile = file
+                                    commonPhotoFile = file
                                 }
                             }
 

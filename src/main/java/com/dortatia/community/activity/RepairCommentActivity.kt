@@ -78,8 +78,8 @@ class RepairCommentActivity : BaseActivity(), CommentView {
         return findViewById<EditText>(R.id.et_info).text.toString().trim()
     }
 
-    override fun commentResult(ret: Boolean, msg: String) {
-        if(ret){
+    override fun commentResult(success: Boolean, msg: String) {
+        if(success){
             // Result code 200 tells the calling screen that the comment was submitted.
             setResult(200)
             finish()

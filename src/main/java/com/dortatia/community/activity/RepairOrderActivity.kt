@@ -97,8 +97,8 @@ class RepairOrderActivity : BaseActivity() , RepairListView {
         presenter.getRepairList(pageNum,areaId)
         adapter.setOnItemClickListener { adapter, view, position ->
             Router.withApi(CommunityApi::class.java).goToRepairDetail(hostActivity,(adapter.data[position] as RepairOrder).repId)
-                ?.subscribe { t1, t2 ->
-                    if (t1?.resultCode == 200) {
+                ?.subscribe { result, _ ->
+                    if (result?.resultCode == 200) {
                         // A result code of 200 from the detail screen reloads the list from page
                         // 1.
                         pageNum = 1
@@ -112,7 +112,7 @@ class RepairOrderActivity : BaseActivity() , RepairListView {
                     LogHelper.log("${(view as TextView).text.toString().trim()}")
                     // The button's visible text decides the action: "撤销" asks for confirmation and
                     // then cancels, while "去评价" opens the comment screen.
-                    if ((view as TextView).text.toString().trim() == "撤销") {
+                    if (view.text.toString().trim() == "撤销") {
                         XPopup.Builder(hostActivity).asConfirm("",
                             "确定要撤销吗？", object : OnConfirmListener {
                                 override fun onConfirm() {
@@ -120,10 +120,10 @@ class RepairOrderActivity : BaseActivity() , RepairListView {
                                 }
                             }
                             ).setConfirmText("是的").setCancelText("取消").bindLayout(R.layout.layout_tips).show()
-                    }else if((view as TextView).text.toString().trim() == "去评价"){
+                    }else if(view.text.toString().trim() == "去评价"){
                         Router.withApi(CommunityApi::class.java).goToCommentRepair(hostActivity,(adapter.data[position] as RepairOrder).repId)
-                            ?.subscribe { t1, t2 ->
-                                if (t1?.resultCode == 200) {
+                            ?.subscribe { result, _ ->
+                                if (result?.resultCode == 200) {
                                     pageNum = 1
                                     presenter.getRepairList(pageNum, areaId)
                                 }
@@ -140,28 +140,28 @@ class RepairOrderActivity : BaseActivity() , RepairListView {
         }
     }
 
-    override fun getListResult(b: Boolean, it: List<RepairOrder>?, s: String) {
-        if (b) {
+    override fun getListResult(success: Boolean, page: List<RepairOrder>?, msg: String) {
+        if (success) {
             showLoadSuccess()
             // pageNum is still 1 here only when this response is for the first page. Its data
             // replaces what is shown, and a null or empty page shows the empty view.
             if (pageNum == 1) {
-                if (it.isNullOrEmpty()) {
+                if (page.isNullOrEmpty()) {
                     adapter.setEmptyView(R.layout.layout_empty)
                     orders.clear()
                 } else {
                     orders.clear()
-                    orders.addAll(it)
+                    orders.addAll(page)
                 }
-                adapter.setNewData(it?.toMutableList())
+                adapter.setNewData(page?.toMutableList())
             } else {
                 // On a later page, an empty result calls sw.finishLoadMoreWithNoMoreData(), but pageNum is still incremented
                 // below.
-                if (it.isNullOrEmpty()) {
+                if (page.isNullOrEmpty()) {
                     sw.finishLoadMoreWithNoMoreData()
                 } else {
-                    orders.addAll(it)
-                    adapter.addData(it)
+                    orders.addAll(page)
+                    adapter.addData(page)
                 }
             }
             pageNum++
@@ -172,18 +172,18 @@ class RepairOrderActivity : BaseActivity() , RepairListView {
             if (pageNum == 1) {
                 showLoadFailed()
             }
-            showToast(s,2)
+            showToast(msg,2)
         }
     }
 
-    override fun deleteResult(b: Boolean, s: String) {
-        if (b) {
+    override fun deleteResult(success: Boolean, msg: String) {
+        if (success) {
             showToast("撤回成功",0)
             // After a successful cancel, the list reloads from page 1 so the changed order shows.
             pageNum = 1
             presenter.getRepairList(pageNum, areaId)
         } else {
-            showToast(s, 2)
+            showToast(msg, 2)
         }
     }
 }

@@ -21,7 +21,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ItemViewHolder
     /**
      * item的点击事件接口
      */
-    public interface OnItemClickListener2 {
+    public interface OnItemClickListener {
         void onItemClick(View view, int position);
 
         void onItemLongClick(View view, int position);
@@ -30,20 +30,19 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ItemViewHolder
     /**
      * item的点击事件的实例
      */
-    public OnItemClickListener2 listener;
+    public OnItemClickListener listener;
 
     public class ItemViewHolder extends RecyclerView.ViewHolder{
         public TextView numberText ;
         public ItemViewHolder(View view){
             super(view);
-            numberText = (TextView) view.findViewById(R.id.id_num);
+            numberText = view.findViewById(R.id.id_num);
         }
     }
 
     @Override
     public MainAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent ,int viewType){
-       MainAdapter.ItemViewHolder holder = new MainAdapter.ItemViewHolder(inflater.inflate(LayoutRes.item_home,parent,false));
-        return holder ;
+        return new MainAdapter.ItemViewHolder(inflater.inflate(LayoutRes.item_home,parent,false));
     }
 
     public void onBindViewHolder(final  MainAdapter.ItemViewHolder holder, final int position){

@@ -12,8 +12,7 @@ class SelectTypeAdapter : BaseQuickAdapter<SelectItem, BaseViewHolder>(R.layout.
     // item.
     override fun convert(helper: BaseViewHolder, item: SelectItem) {
         if(item!=null){
-            val bean = item
-            helper.itemView.tv_name.text = bean.info
+            helper.itemView.tv_name.text = item.info
             if (item.isCheck){
                 helper.itemView.tv_name.setTextColor(context.resources.getColor(R.color.text_blue))
             }else{
@@ -21,7 +20,7 @@ class SelectTypeAdapter : BaseQuickAdapter<SelectItem, BaseViewHolder>(R.layout.
             }
             // Text color and row selection both follow isCheck and are set on every bind, so
             // recycled rows never keep a stale state.
-            helper.itemView.ll.isSelected = bean.isCheck
+            helper.itemView.ll.isSelected = item.isCheck
         }
 
 

@@ -13,8 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class PerpayPayTypeAdapter:BaseQuickAdapter<PerpayPayType,BaseViewHolder>(LayoutRes.item_select_type) {
 
     override fun convert(helper: BaseViewHolder, item: PerpayPayType) {
-        // A null item binds nothing, so the row keeps whatever it showed before.
-        item?.let {perpayPayType ->
+        item.let {perpayPayType ->
             helper.itemView.findViewById<TextView>(ViewIds.tv_name).run {
                 this.text=perpayPayType.costTypeName
             }
