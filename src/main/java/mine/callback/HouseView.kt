@@ -7,7 +7,7 @@ interface HouseView:BaseView{
 
     fun getHouseListResult(state:Boolean, list:List<HouseBean>?, msg:String)
 
-    fun binHouseResult(state:Boolean, msg:String)
+    fun bindHouseResult(state:Boolean, msg:String)
 
     fun unBindHouseResult(state:Boolean, msg:String)
 }

@@ -5,7 +5,7 @@ import com.dortatia.mine.module.UserInfo
 
 interface UserInfoView:BaseView{
 
-    fun upDateUserInfoResult(state:Boolean,userInfo: UserInfo?,msg:String)
+    fun updateUserInfoResult(state:Boolean,userInfo: UserInfo?,msg:String)
 
     fun getUserInfo():UserInfo?
 }

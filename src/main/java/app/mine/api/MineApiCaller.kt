@@ -6,5 +6,5 @@ import com.dortatia.common.net.BaseCaller
 /**
  * 我的接口
  */
-object MineApiCaller : BaseCaller<MineApi2>(BaseApplication.e(),MineApi2::class.java, false){
+object MineApiCaller : BaseCaller<MineHttpApi>(BaseApplication.serverUrl,MineHttpApi::class.java, false){
 }

@@ -29,7 +29,7 @@ import java.util.Date
 @RouterAnno(desc = "修改个人信息", interceptorNames = ["user.login"], path = "editUserInfo")
 class EditUserInfoActivity : BaseActivity(), UserInfoView {
     /**
-     * Edited in place by the pickers and the submit handler; getUser hands this same instance to
+     * Edited in place by the pickers and the submit handler; getUserInfo hands this same instance to
      * the presenter.
      */
     private var user: UserInfo? = null
@@ -147,7 +147,7 @@ class EditUserInfoActivity : BaseActivity(), UserInfoView {
         return user
     }
 
-    override fun upDateUserInfoResult(success: Boolean, info: UserInfo?, message: String) {
+    override fun updateUserInfoResult(success: Boolean, info: UserInfo?, message: String) {
         if (success) {
             showToast("修改成功", 0)
             val intent = Intent()

@@ -19,7 +19,7 @@ class BindHousePresenter : BasePresenter<HouseView>() {
     /** The answer's data (the linked account's password) goes to the view as its message. */
     fun bindHouse(ids: List<String>, houseIds: List<String>) {
         disposables.add(MineApiCaller.api.batchBindHouse(ids.joinToString(","), houseIds.joinToString(",")).compose(BaseResponseRx.validateToMain())
-            .subscribe({ view?.binHouseResult(true, it) }, { view?.binHouseResult(false, ErrorHandler.handle(it).errorMsg) }))
+            .subscribe({ view?.bindHouseResult(true, it) }, { view?.bindHouseResult(false, ErrorHandler.handle(it).errorMsg) }))
     }
 
     fun unBindHouse(ids: List<String>, houseIds: List<String>) {

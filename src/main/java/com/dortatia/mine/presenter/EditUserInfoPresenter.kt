@@ -14,6 +14,6 @@ class EditUserInfoPresenter : BasePresenter<UserInfoView>() {
         val user = view?.getUserInfo() ?: return
         disposables.add(MineApiCaller.api.updateUserInfo(user.realName, user.nickName, user.gender, user.birthday, user.headPic, user.identityNumber)
             .compose(BaseResponseRx.validateToMain())
-            .subscribe({ view?.upDateUserInfoResult(true, user, "") }, { view?.upDateUserInfoResult(false, user, ErrorHandler.handle(it).errorMsg) }))
+            .subscribe({ view?.updateUserInfoResult(true, user, "") }, { view?.updateUserInfoResult(false, user, ErrorHandler.handle(it).errorMsg) }))
     }
 }

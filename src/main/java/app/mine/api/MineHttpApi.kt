@@ -21,7 +21,7 @@ import retrofit2.http.POST
 /**
  * 我的接口
  */
-interface MineApi2{
+interface MineHttpApi{
     /**
      * 退出登录
      */
