@@ -35,22 +35,20 @@ class AreaSelectActivity : BaseActivity(), AreaView {
     /**
      * Created on first use and attached to this view at that moment; closeMvp detaches it.
      */
-    private val presenterLazy = lazy { SelectAreaPresenter().apply { attachView(this@AreaSelectActivity) } }
-    fun getPresenter() = presenterLazy.value
+    private val presenter by lazy { SelectAreaPresenter().apply { attachView(this@AreaSelectActivity) } }
 
-    private val adapterLazy = lazy { SelectAreaAdapter() }
-    public fun getAdapter() = adapterLazy.value
+    private val adapter by lazy { SelectAreaAdapter() }
 
 
     override fun getLayoutId() = LayoutIds.activity_area_select
 
     override fun statusWarpView(): View {
-        return findViewById<SmartRefreshLayout>(ResIds.dw) as View
+        return findViewById<SmartRefreshLayout>(ResIds.dw)
     }
 
     override fun onLoadRetry() {
         showLoading()
-        getPresenter().getAreaList()
+        presenter.getAreaList()
     }
 
     override fun initView() {
@@ -61,7 +59,7 @@ class AreaSelectActivity : BaseActivity(), AreaView {
             .init()
 
         findViewById<RecyclerView>(ResIds.rv).layoutManager = WrapContentLinearLayoutManager(hostActivity)
-        findViewById<RecyclerView>(ResIds.rv).adapter = getAdapter()
+        findViewById<RecyclerView>(ResIds.rv).adapter = adapter
 
         // Only type 1 gets the "请选择小区" title; every other value gets "我的小区".
         val type = ParameterSupport.getInt(intent, "type")
@@ -70,7 +68,7 @@ class AreaSelectActivity : BaseActivity(), AreaView {
         } else {
             findViewById<TopBar>(ResIds.topbar).setTitle("请选择小区")
         }
-        findViewById<TopBar>(ResIds.topbar).setOnTopBarClickListener { b, pos ->
+        findViewById<TopBar>(ResIds.topbar).setOnTopBarClickListener { _, pos ->
             if (pos == TopBar.Pos.LEFT) {
                 finish()
             }
@@ -80,16 +78,16 @@ class AreaSelectActivity : BaseActivity(), AreaView {
         // load and onLoadRetry.
         findViewById<SmartRefreshLayout>(ResIds.dw).setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                getPresenter().getAreaList()
+                presenter.getAreaList()
             }
         })
 
         //首次加载调用
         showLoading()
-        getPresenter().getAreaList()
+        presenter.getAreaList()
 
         //选择区domain
-        getAdapter().setOnItemChildClickListener { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 ResIds.tv_state -> {
 
@@ -98,20 +96,20 @@ class AreaSelectActivity : BaseActivity(), AreaView {
                     val bean = adapter.data[position] as AreaBean
                     // The whole list and the position are passed along so setDefaultAreaResult can
                     // save data[index] once the call succeeds.
-                    getPresenter().setDefaultArea(bean.areaId, bean.areaName, adapter.data as MutableList<AreaBean>, position)
+                    presenter.setDefaultArea(bean.areaId, bean.areaName, adapter.data as MutableList<AreaBean>, position)
                 }
              }
         }
 
         //点击切换当前小区
-        getAdapter().setOnItemClickListener { adapter, _, position ->
+        adapter.setOnItemClickListener { adapter, _, position ->
             val areaService = ServiceManager.get(AreaProvider::class.java)
             // Null when no AreaProvider is registered or it holds no area.
-            val selecteddomain = areaService?.getArea()?.areaId//根据domainId判断当前选择的是否是同一个区
+            val selectedAreaId = areaService?.getArea()?.areaId//根据domainId判断当前选择的是否是同一个区
             val bean = adapter.data[position] as AreaBean
 
             //点击当前已选定domain 直接finish
-            if (selecteddomain == bean.areaId) {
+            if (selectedAreaId == bean.areaId) {
                 finish()
             } else {//选择新的domain
 
@@ -144,7 +142,7 @@ class AreaSelectActivity : BaseActivity(), AreaView {
     }
 
     override fun closeMvp() {
-        getPresenter().detachView()
+        presenter.detachView()
     }
 
     override fun areaListResult(success: Boolean, areas: List<AreaBean>?, msg: String) {
@@ -153,9 +151,9 @@ class AreaSelectActivity : BaseActivity(), AreaView {
             // A null list is still passed to setNewData below, so the adapter is cleared rather
             // than keeping old rows.
             if (areas==null || areas.isEmpty()) {
-                getAdapter().setEmptyView(LayoutIds.layout_empty)
+                adapter.setEmptyView(LayoutIds.layout_empty)
             }
-            getAdapter().setNewData(areas?.toMutableList())
+            adapter.setNewData(areas?.toMutableList())
         } else {
             showLoadFailed()
             showToast(msg, 2)

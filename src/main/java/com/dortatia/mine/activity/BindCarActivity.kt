@@ -31,26 +31,21 @@ import com.xiaojinzi.component.anno.RouterAnno
     interceptorNames = ["user.login", "area"]
 )
 class BindCarActivity : BaseActivity(), CarView {
-    private val presenterLazy = lazy { BindCarPresenter().apply { attachView(this@BindCarActivity) } }
-    fun getPresenter() = presenterLazy.value
+    private val presenter by lazy { BindCarPresenter().apply { attachView(this@BindCarActivity) } }
 
-    private val adapterLazy = lazy { BindCarAdapter() }
-    public fun getAdapter() = adapterLazy.value
+    private val adapter by lazy { BindCarAdapter() }
 
     /**
      * Inflated against the RecyclerView for layout params but not attached; the adapter adds it as
      * a footer.
      */
-    private val footViewLazy = lazy {
+    private val footView by lazy {
         layoutInflater.inflate(
             LayoutIds.layout_bind_foot,
             findViewById<RecyclerView>(ResIds.rv),
             false
         )
     }
-
-    fun getFootView() = footViewLazy.value
-
 
 
     override fun getLayoutId() = LayoutIds.layout_list
@@ -61,7 +56,7 @@ class BindCarActivity : BaseActivity(), CarView {
 
     override fun onLoadRetry() {
         showLoading()
-        getPresenter().getCarList()
+        presenter.getCarList()
     }
 
     override fun initView() {
@@ -71,58 +66,56 @@ class BindCarActivity : BaseActivity(), CarView {
             .keyboardEnable(true)
             .init()
         findViewById<TopBar>(ResIds.topbar).setTitle("绑定车辆")
-        findViewById<TopBar>(ResIds.topbar).setOnTopBarClickListener { b, pos ->
+        findViewById<TopBar>(ResIds.topbar).setOnTopBarClickListener { _, pos ->
             if (pos == TopBar.Pos.LEFT) {
                 finish()
             }
         }
         val rv = findViewById<RecyclerView>(ResIds.rv)
-        rv.adapter = getAdapter()
+        rv.adapter = adapter
         rv.layoutManager = WrapContentLinearLayoutManager(hostActivity)
         // A single stateless object serves as the listener; all state lives in the MyCar beans.
-        getAdapter().setOnItemClickListener(CarCheckToggleListener)
+        adapter.setOnItemClickListener(CarCheckToggleListener)
 
         // Only checked cars with appBindFlag 0 are sent. Checked cars that are already bound are
         // skipped, and an empty list is still handed to the presenter.
-        getFootView().findViewById<Button>(ResIds.btn_bind).setDebouncedClickListener {
-            val datas = getAdapter().data
+        footView.findViewById<Button>(ResIds.btn_bind).setDebouncedClickListener {
+            val datas = adapter.data
 
             val bindList = arrayListOf<String>()
 
-            for (tmp in datas) {
-                val bean = tmp as MyCar
+            for (bean in datas) {
                 //未绑定状态下
                 if (bean.isCheck && bean.appBindFlag == 0) {
                     bindList.add(bean.id)
                 }
             }
             //绑定
-            getPresenter().bindCars(bindList)
+            presenter.bindCars(bindList)
         }
 
         // Mirror of the bind button: only checked cars with appBindFlag 1 are sent for unbinding.
-        getFootView().findViewById<Button>(ResIds.btn_unBind).setDebouncedClickListener {
-            val datas = getAdapter().data
+        footView.findViewById<Button>(ResIds.btn_unBind).setDebouncedClickListener {
+            val datas = adapter.data
             val bindList = arrayListOf<String>()
-            for (tmp in datas) {
-                val bean = tmp as MyCar
+            for (bean in datas) {
                 //已绑定状态下
                 if (bean.isCheck && bean.appBindFlag == 1) {
                     bindList.add(bean.id)
                 }
             }
             //解绑
-            getPresenter().unBindCars(bindList)
+            presenter.unBindCars(bindList)
         }
 
         findViewById<SmartRefreshLayout>(ResIds.dw).setOnRefreshListener(object : com.scwang.smartrefresh.layout.listener.OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                getPresenter().getCarList()
+                presenter.getCarList()
             }
         })
 
         showLoading()
-        getPresenter().getCarList()
+        presenter.getCarList()
     }
 
     override fun error(code: Int, msg: String) {
@@ -130,7 +123,7 @@ class BindCarActivity : BaseActivity(), CarView {
     }
 
     override fun closeMvp() {
-        getPresenter().detachView()
+        presenter.detachView()
     }
 
     override fun getCarListResult(success: Boolean, list: List<MyCar>?, msg: String) {
@@ -139,15 +132,15 @@ class BindCarActivity : BaseActivity(), CarView {
         if (success) {
             showLoadSuccess()
             if (list==null || list.isEmpty()) {
-                getAdapter().setEmptyView(LayoutIds.layout_empty)
+                adapter.setEmptyView(LayoutIds.layout_empty)
             } else {
                 // The list is reloaded after every bind or unbind, and this guard stops a second
                 // copy of the footer from being added. The footer is only added when cars exist.
-                if(getAdapter().footerLayoutCount==0){
-                    getAdapter().addFooterView(getFootView())
+                if(adapter.footerLayoutCount==0){
+                    adapter.addFooterView(footView)
                 }
             }
-            getAdapter().setNewData(list?.toMutableList())
+            adapter.setNewData(list?.toMutableList())
         } else {
             showLoadFailed()
             showToast(msg, 2)
@@ -159,7 +152,7 @@ class BindCarActivity : BaseActivity(), CarView {
             // Result code 200 tells the caller that bindings changed; the list is then fetched
             // again to show the new flags.
             setResult(200)
-            getPresenter().getCarList()
+            presenter.getCarList()
             showToast("绑定成功", 0)
         }else{
             showToast(msg, 2)
@@ -169,7 +162,7 @@ class BindCarActivity : BaseActivity(), CarView {
     override fun unBindCarsResult(success: Boolean, msg: String) {
         if (success) {
             setResult(200)
-            getPresenter().getCarList()
+            presenter.getCarList()
             showToast("解绑成功", 0)
         }else{
             showToast(msg, 2)

@@ -70,19 +70,18 @@ class BindCarParkActivity : BaseActivity(), CarParkView {
         rv.layoutManager = WrapContentLinearLayoutManager(hostActivity)
         rv.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.data[position] as MyCarPark
+            val item = adapter.data[position]
             // Flips the selection in place; setData redraws just this row.
-            item.isCkeck = !item.isCkeck
+            item.isCheck = !item.isCheck
             adapter.setData(position,item)
         }
         footView.findViewById<Button>(ResIds.btn_bind).setDebouncedClickListener{
             val data = adapter.data
             val ids = mutableListOf<String>()
             for (item in data){
-                item as MyCarPark
                 // Only checked items with status 0 are sent to bind. Checked items with status 1
                 // are skipped here and picked up by unbind instead. ids may be empty.
-                if(item.isCkeck && item.status == 0){
+                if(item.isCheck && item.status == 0){
                     ids.add(item.id)
                 }
             }
@@ -93,8 +92,7 @@ class BindCarParkActivity : BaseActivity(), CarParkView {
             val data = adapter.data
             val ids = mutableListOf<String>()
             for (item in data){
-                item as MyCarPark
-                if(item.isCkeck && item.status == 1){
+                if(item.isCheck && item.status == 1){
                     ids.add(item.id)
                 }
             }

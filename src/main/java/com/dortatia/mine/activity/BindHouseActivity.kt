@@ -72,7 +72,7 @@ class BindHouseActivity : BaseActivity(), HouseView {
         }
 
         adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.data[position] as HouseBean
+            val item = adapter.data[position]
             // Flips the selection in place; setData redraws just this row.
             item.isCheck = !item.isCheck
             adapter.setData(position,item)
@@ -82,18 +82,17 @@ class BindHouseActivity : BaseActivity(), HouseView {
             btnBind.setDebouncedClickListener {
                 val data = adapter.data
                 val ids = mutableListOf<String>()
-                val houstid = mutableListOf<String>()
+                val houseIds = mutableListOf<String>()
                 for (item in data){
-                    item as HouseBean
-                    // ids and houstid are parallel lists. The id and houseId at the same index
+                    // ids and houseIds are parallel lists. The id and houseId at the same index
                     // come from one item, so both must be added together. Only checked items with
                     // appBindFlag 0 are sent to bind. The lists may be empty.
                     if(item.isCheck && item.appBindFlag == 0){
                         ids.add(item.id)
-                        houstid.add(item.houseId)
+                        houseIds.add(item.houseId)
                     }
                 }
-                presenter.bindHouse(ids,houstid)
+                presenter.bindHouse(ids,houseIds)
             }
         }
 
@@ -102,17 +101,16 @@ class BindHouseActivity : BaseActivity(), HouseView {
             btnUnBind.setDebouncedClickListener {
                 val data = adapter.data
                 val ids = mutableListOf<String>()
-                val houstid = mutableListOf<String>()
+                val houseIds = mutableListOf<String>()
                 for (item in data){
-                    item as HouseBean
                     // Only checked items with appBindFlag 1 are sent to unbind. The lists stay
                     // paired by index, as in bind.
                     if(item.isCheck && item.appBindFlag == 1){
                         ids.add(item.id)
-                        houstid.add(item.houseId)
+                        houseIds.add(item.houseId)
                     }
                 }
-                presenter.unBindHouse(ids,houstid)
+                presenter.unBindHouse(ids,houseIds)
             }
         }
         // Pulling down reloads the list
@@ -149,7 +147,7 @@ class BindHouseActivity : BaseActivity(), HouseView {
         }
     }
 
-    override fun binHouseResult(success: Boolean, msg: String) {
+    override fun bindHouseResult(success: Boolean, msg: String) {
         if(success){
             // After a successful bind, the login screen is opened with argument 1, the current
             // user id and the server message. If AppRouter is absent the call is skipped. If

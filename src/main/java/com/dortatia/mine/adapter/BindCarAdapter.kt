@@ -10,9 +10,8 @@ import com.dortatia.mine.module.MyCar
 import kotlinx.android.synthetic.main.item_bind_carpark.view.*
 
 class BindCarAdapter : BaseQuickAdapter<MyCar, BaseViewHolder>(LayoutIds.item_bind_carpark) {
-    // A null item leaves the row untouched, so a recycled row keeps what it last showed.
     override fun convert(helper: BaseViewHolder, item: MyCar) {
-        item?.let {
+        item.let {
             helper.itemView.tv_room_no.text="车牌号: ${it.num}"
             helper.itemView.tv_name.text="所属人: ${it.name}"
             helper.itemView.tv_address.text="电话: ${it.mobile}"

@@ -13,7 +13,7 @@ class BindCarParkAdapter : BaseQuickAdapter<MyCarPark, BaseViewHolder>(LayoutIds
     // This shares item_bind_carpark with BindCarAdapter; here tv_address holds the location, not a
     // phone number.
     override fun convert(helper: BaseViewHolder, item: MyCarPark) {
-        item?.let {
+        item.let {
             helper.itemView.tv_room_no.text="车位号: ${it.num}"
             helper.itemView.tv_name.text="所属人: ${it.name}"
             helper.itemView.tv_address.text="位置: ${it.address}"
@@ -30,7 +30,7 @@ class BindCarParkAdapter : BaseQuickAdapter<MyCarPark, BaseViewHolder>(LayoutIds
 
                 }
             }
-            helper.itemView.cb.isChecked=it.isCkeck
+            helper.itemView.cb.isChecked=it.isCheck
         }
     }
 }

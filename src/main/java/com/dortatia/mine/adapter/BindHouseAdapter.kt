@@ -10,9 +10,8 @@ import com.dortatia.mine.module.HouseBean
 import kotlinx.android.synthetic.main.item_bind_house.view.*
 
 class BindHouseAdapter(): BaseQuickAdapter<HouseBean, BaseViewHolder>(LayoutIds.item_bind_house) {
-    // A null item skips the bind, so the recycled row keeps its old content.
     override fun convert(helper: BaseViewHolder, item: HouseBean) {
-       item?.let {
+       item.let {
            helper.itemView.tv_room_no.text="房号: ${it.houseNum}"
            helper.itemView.tv_name.text="业主姓名: ${it.name}"
            helper.itemView.tv_size.text="面积: ${it.area}"

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.item_carpark.view.*
 class CarParkDetailCarAdapter() : BaseQuickAdapter<CarParkInfoDetail, BaseViewHolder>(LayoutIds.item_carpark) {
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: CarParkInfoDetail) {
-        item?.let {
+        item.let {
             helper.itemView.tv_num.text="车牌号: ${item.num}"
             helper.itemView.tv_name.text="所属人: ${item.name}"
             helper.itemView.tv_phone.text="电话: ${item.mobile}"

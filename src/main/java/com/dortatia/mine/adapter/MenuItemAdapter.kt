@@ -13,13 +13,13 @@ import com.dortatia.mine.module.MenuItemBean
 
 class MenuItemAdapter(list: MutableList<MenuItemBean>) : BaseQuickAdapter<MenuItemBean, BaseViewHolder>(LayoutIds.item_layout_mune,list) {
     override fun convert(helper: BaseViewHolder, item: MenuItemBean) {
-        item?.let {
+        item.let {
             val lineview = helper.getView<View>(ResIds.lineview)
-            var layoutParams = lineview.getLayoutParams()
+            val layoutParams = lineview.layoutParams
             // topLineShow is a height in pixels, so 0 collapses the line. -1 and -2 mean
             // MATCH_PARENT and WRAP_CONTENT.
             layoutParams.height = it.topLineShow
-            lineview.setLayoutParams(layoutParams)
+            lineview.layoutParams = layoutParams
             // Here id is a drawable resource id, not a row identifier.
             helper.getView<ImageView>(ResIds.iv).setImageResource(it.id)
             helper.getView<TextView>(ResIds.tv_name).text = it.name

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.item_select_area.view.*
  */
 class SelectAreaAdapter : BaseQuickAdapter<AreaBean, BaseViewHolder>(LayoutIds.item_select_area) {
     override fun convert(helper: BaseViewHolder, item: AreaBean) {
-        item?.let {
+        item.let {
             helper.getView<TextView>(ResIds.tv_areaName).text = it.areaName
             helper.getView<TextView>(ResIds.tv_companyName).text = it.companyName
             helper.getView<TextView>(ResIds.tv_address).text = it.address

@@ -10,8 +10,6 @@ import kotlinx.android.synthetic.main.item_select_type_mine.view.*
 
 class SelectTypeAdapterMine : BaseQuickAdapter<SelectInfoBean, BaseViewHolder>(LayoutIds.item_select_type_mine) {
     override fun convert(helper: BaseViewHolder, item: SelectInfoBean) {
-        // A null item leaves the row showing whatever was bound to it before.
-        if (item == null) return
         helper.itemView.btn_name.text = item.name.toString()
         // Selection state and text colour are set on every bind so a recycled row never keeps
         // another item's checked look.

@@ -3,7 +3,7 @@ package com.dortatia.mine.module
 import androidx.annotation.Keep
 
 /**
- * Kept through shrinking. status, isCkeck and sendFlag are mutable, and changing them alters
+ * Kept through shrinking. status, isCheck and sendFlag are mutable, and changing them alters
  * equals() and hashCode().
  */
 @Keep
@@ -14,6 +14,6 @@ data class MyCarPark(
     val name: String,
     val num: String,
     var status: Int,
-    var isCkeck: Boolean,
+    var isCheck: Boolean,
     var sendFlag: Int
 )
