@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.activity_add_address.*
 )
 class AddAddressActivity : BaseActivity(), AddAddressView {
     override fun getLayoutId(): Int = LayoutIds.activity_add_address
-    override fun statusWarpView(): View = throw NotImplementedError("An operation is not implemented: not implemented")
+    override fun statusWarpView(): View = TODO("not implemented")
 
     override fun initView() {
         ImmersionBar.with(this).apply {
@@ -52,20 +52,20 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
         val data = ParameterSupport.getString(intent, "data", "")
         // Gson returns null for the empty default, so a null result means creating a new address
         // and non-null means editing an existing one.
-        val fromJson = Gson().fromJson(data, MyAddress::class.java)
+        val address = Gson().fromJson(data, MyAddress::class.java)
         btn_submit.setDebouncedClickListener {
             hideSoftKeyboard()
             // adId is null when creating, otherwise it identifies the record being edited.
-            presenter.submitAddress(fromJson?.adId)
+            presenter.submitAddress(address?.adId)
         }
-        if (fromJson != null) {
+        if (address != null) {
             topbar.setTitle("编辑收货地址")
-            tv_area.text = fromJson.address
-            et_detail.setText(fromJson.addressDetail)
-            et_name.setText(fromJson.name)
-            et_phone.setText(fromJson.tel)
+            tv_area.text = address.address
+            et_detail.setText(address.addressDetail)
+            et_name.setText(address.name)
+            et_phone.setText(address.tel)
             // Only a flag of 1 turns the switch on; getDefaultFlag writes back strictly 1 or 0.
-            sw.isChecked = fromJson.defaultFlag == 1
+            sw.isChecked = address.defaultFlag == 1
         }
     }
 
@@ -95,7 +95,7 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
     }
 
     override fun onLoadRetry() {
-        throw NotImplementedError("An operation is not implemented: not implemented")
+        TODO("not implemented")
     }
 
     override fun error(code: Int, msg: String) {
@@ -123,13 +123,13 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
 
     override fun getAddressDetail(): String = et_detail.text.toString().replace(" ", "")
 
-    override fun addAddressResult(b: Boolean, s: String) {
-        if (b) {
+    override fun addAddressResult(success: Boolean, msg: String) {
+        if (success) {
             // Callers must check for 200 rather than RESULT_OK to detect success.
             setResult(200)
             finish()
         } else {
-            showToast(s, 2)
+            showToast(msg, 2)
         }
     }
 

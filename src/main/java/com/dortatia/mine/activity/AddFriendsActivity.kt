@@ -28,7 +28,7 @@ class AddFriendsActivity : BaseActivity(), DownloadView {
         return LayoutIds.activity_add_friends
     }
 
-    override fun statusWarpView(): View = throw NotImplementedError("An operation is not implemented: not implemented")
+    override fun statusWarpView(): View = TODO("not implemented")
     override fun initView() {
         ImmersionBar.with(this).apply {
             statusBarColor(ResColors.titleColor)
@@ -49,7 +49,7 @@ class AddFriendsActivity : BaseActivity(), DownloadView {
     }
 
     override fun onLoadRetry() {
-        throw NotImplementedError("An operation is not implemented: not implemented")
+        TODO("not implemented")
     }
 
     override fun closeMvp() {
@@ -70,9 +70,9 @@ class AddFriendsActivity : BaseActivity(), DownloadView {
         // On failure nothing changes, so the image stays empty and the button keeps no click
         // action.
         if (isSuccess) {
-            val logo = BitmapFactory.decodeResource(getResources(), DrawableIds.ic_launcher)
-            val createCode = QrCodeUtils.createQrCode(hostActivity, url, logo)
-            iv_image.setImageBitmap(createCode)
+            val logo = BitmapFactory.decodeResource(resources, DrawableIds.ic_launcher)
+            val qrCode = QrCodeUtils.createQrCode(hostActivity, url, logo)
+            iv_image.setImageBitmap(qrCode)
             // The listener is set only after a URL is loaded, so sharing always uses a valid link.
             btn_submit.setDebouncedClickListener {
                 val builder = XPopup.Builder(this@AddFriendsActivity)

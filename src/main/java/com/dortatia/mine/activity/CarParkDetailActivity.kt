@@ -101,7 +101,7 @@ class CarParkDetailActivity : BaseActivity(), CarParkDetailView {
             findViewById<Switch>(ResIds.sw).isChecked = carPark.sendFlag != 0
             findViewById<Switch>(ResIds.sw).setOnCheckedChangeListener { buttonView, isChecked ->
                 if (buttonView.isPressed) {
-                    LogHelper.Companion.log(isChecked)
+                    LogHelper.log(isChecked)
                     if (isChecked) {
                         presenter.setArrearsToCar(1, carPark.carparkId)
                     } else {

@@ -86,8 +86,8 @@ class EditPhoneActivity : BaseActivity(), UpdatePhoneView {
             // The session is ended after a successful change, so the user must sign in again with
             // the new number.
             ServiceManager.get(UserProvider::class.java)?.loginOut()
-            Router.withApi(LoginApi::class.java).goToLoginPhone(hostActivity)?.subscribe { t1, t2 ->
-                if (t1?.resultCode == 200) {
+            Router.withApi(LoginApi::class.java).goToLoginPhone(hostActivity)?.subscribe { result, _ ->
+                if (result?.resultCode == 200) {
                     finish()
                 }
             }

@@ -92,12 +92,12 @@ class FacePhotoActivity : BaseActivity(), UploadView {
         findViewById<TopBar>(R.id.topbar).setOnTopBarClickListener { v, pos ->
             if (pos == TopBar.Pos.LEFT)this.finish()
         }
-        val give = findViewById<ImageView>(R.id.iv)
-        give.setDebouncedClickListener {
+        val photo = findViewById<ImageView>(R.id.iv)
+        photo.setDebouncedClickListener {
             checkPermissionsAndPick()
         }
-        val check = findViewById<Button>(R.id.btn)
-        check.setDebouncedClickListener {
+        val pickButton = findViewById<Button>(R.id.btn)
+        pickButton.setDebouncedClickListener {
             checkPermissionsAndPick()
         }
 
@@ -149,7 +149,7 @@ class FacePhotoActivity : BaseActivity(), UploadView {
             .captureStrategy(CaptureStrategy(true, "${packageManager.getApplicationInfo(hostActivity.packageName, PackageManager.GET_META_DATA).metaData.get("application_id")}.fileProvider", "image"))
             .maxSelectable(1)
             .addFilter(GifSizeFilter(320, 320, 5242880))
-            .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+            .gridExpectedSize(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
             .restrictOrientation(1)
             .thumbnailScale(0.7f)
             .imageEngine(GlideImageLoader())
@@ -194,13 +194,13 @@ class FacePhotoActivity : BaseActivity(), UploadView {
                         return "${System.currentTimeMillis()}.jpg"
                     }
                 })//重命名
-                .setTargetDir(cacheDir.getAbsolutePath())// 缓存目录
+                .setTargetDir(cacheDir.absolutePath)// 缓存目录
                 .filter(object : CompressionPredicate {
                     // compress everything except gifs
                     override fun apply(path: String?): Boolean {
                         // Lowercasing makes ".GIF" match too, so the gif check ignores case.
-                        var toLowerCase = path?.toLowerCase()
-                        return !(TextUtils.isEmpty(path) || toLowerCase == null || (toLowerCase.endsWith(".gif")))
+                        val lowerPath = path?.toLowerCase()
+                        return !(TextUtils.isEmpty(path) || lowerPath == null || (lowerPath.endsWith(".gif")))
                     }
                 })
                 .setCompressListener(object : OnCompressListener {
@@ -218,24 +218,24 @@ class FacePhotoActivity : BaseActivity(), UploadView {
                         e?.printStackTrace()
                     }
                 })
-                .launch();
+                .launch()
         }
     }
 
     override fun upResult(isSuccess: Boolean, compressionFile: File) {
         // A failed upload leaves the previously shown image in place.
         if (isSuccess) {
-            val give = findViewById<ImageView>(R.id.iv)
-            ImageLoader.loadImage(this, give, compressionFile)
+            val photo = findViewById<ImageView>(R.id.iv)
+            ImageLoader.loadImage(this, photo, compressionFile)
         }
     }
 
-    override fun getUrlResult(r: Boolean, url: String?) {
+    override fun getUrlResult(success: Boolean, url: String?) {
         showLoadSuccess()
         // An absent or empty URL leaves the layout's default image.
-        if (!r || url.isNullOrEmpty()) return
-        val give = findViewById<ImageView>(R.id.iv)
-        ImageLoader.loadImage(this, give, url)
+        if (!success || url.isNullOrEmpty()) return
+        val photo = findViewById<ImageView>(R.id.iv)
+        ImageLoader.loadImage(this, photo, url)
     }
 
     override fun closeMvp() {

@@ -55,7 +55,7 @@ class FamilyDetailActivity : BaseActivity(),
             fitsSystemWindows(true)
             statusBarDarkFont(true)
             keyboardEnable(true)
-        }.init();
+        }.init()
         findViewById<TopBar>(R.id.topbar).setTitle("我的家属")
         findViewById<TopBar>(R.id.topbar).setOnTopBarClickListener { v, pos ->
             if (pos == TopBar.Pos.LEFT)this.finish()
@@ -78,15 +78,15 @@ class FamilyDetailActivity : BaseActivity(),
         presenter.detachView()
     }
 
-    override fun getDetailResult(r: Boolean, data: HouseFamily?, msg: String) {
-        if (r) {
+    override fun getDetailResult(success: Boolean, data: HouseFamily?, msg: String) {
+        if (success) {
             showLoadSuccess()
             // A successful call with no data shows the loaded state but leaves the fields as laid
             // out.
             if (data == null) return
             findViewById<TextView>(R.id.tv_name).text = "姓名: ${data.name}"
             // A gender outside 0–2 leaves the sex text unchanged.
-            when (data?.gender) {
+            when (data.gender) {
                 0 -> {
                     findViewById<TextView>(R.id.tv_sex).text = "性别: 未知"
                 }
@@ -122,8 +122,8 @@ class FamilyDetailActivity : BaseActivity(),
 
     }
 
-    override fun deleteFamilyResult(r: Boolean, msg: String) {
-        if (r) {
+    override fun deleteFamilyResult(success: Boolean, msg: String) {
+        if (success) {
             // Result code 200 is used instead of RESULT_OK, so the caller must compare against
             // 200.
             setResult(200)

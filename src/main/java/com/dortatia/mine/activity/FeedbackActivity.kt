@@ -112,10 +112,10 @@ class FeedbackActivity : BaseActivity(), SubmitView {
         // Results for other request codes and cancelled picks are ignored.
         if (requestCode == imageRequestCode && resultCode == Activity.RESULT_OK) {
             // Only the first selected entry is compressed and kept.
-            val select = Matisse.obtainPathResult(data)
-            LogHelper.log(select[0])
+            val paths = Matisse.obtainPathResult(data)
+            LogHelper.log(paths[0])
             val compressBuilder = Luban.with(hostActivity)
-            compressBuilder.load(select[0])
+            compressBuilder.load(paths[0])
             compressBuilder.ignoreBy(100)
             // Compressed output is written under the app cache directory.
             compressBuilder.setTargetDir(cacheDir.absolutePath)
@@ -234,8 +234,8 @@ class FeedbackActivity : BaseActivity(), SubmitView {
 
     }
 
-    override fun submitResult(b: Boolean, msg: String) {
-        if (b) {
+    override fun submitResult(success: Boolean, msg: String) {
+        if (success) {
             // Disabled before the message shows, so no second submit can be sent while the
             // activity waits to finish on dismiss.
             findViewById<Button>(ResIds.btn_submit).isEnabled = false

@@ -77,7 +77,7 @@ class MyAddressActivity : BaseActivity(), AddressListView {
                     TopBar.Pos.RIGHT -> {
                         Router.withApi(MineApi::class.java)
                                 .goToNewAddress(hostActivity)
-                                ?.subscribe(BiConsumer<ActivityResult, Throwable> { t1, _ -> if (t1 != null && t1.resultCode == 200) presenter.loadList() })
+                                ?.subscribe(BiConsumer<ActivityResult, Throwable> { result, _ -> if (result != null && result.resultCode == 200) presenter.loadList() })
                     }
                     else -> {
                     }
@@ -97,7 +97,7 @@ class MyAddressActivity : BaseActivity(), AddressListView {
                 // list.
                 Router.withApi(MineApi::class.java)
                         .goToNewAddress(hostActivity, Gson().toJson(adapter.data[position]))
-                        ?.subscribe(BiConsumer<ActivityResult, Throwable> { t1, _ -> if (t1 != null && t1.resultCode == 200) presenter.loadList() })
+                        ?.subscribe(BiConsumer<ActivityResult, Throwable> { result, _ -> if (result != null && result.resultCode == 200) presenter.loadList() })
             } else if (view.id == ResIds.iv_delete) {
                 XPopup.Builder(hostActivity)
                         .asConfirm("", "确定要删除该地址吗？", OnConfirmListener {
@@ -116,20 +116,20 @@ class MyAddressActivity : BaseActivity(), AddressListView {
         presenter.detachView()
     }
 
-    override fun getListResult(b: Boolean, it: MutableList<MyAddress>?, msg: String) {
+    override fun getListResult(success: Boolean, addresses: MutableList<MyAddress>?, msg: String) {
         findViewById<SmartRefreshLayout>(ResIds.dw).finishRefresh()
-        if (b) {
+        if (success) {
             showLoadSuccess()
             // A null list and an empty list both show the empty view.
-            if (it == null || it.isEmpty()) {
+            if (addresses == null || addresses.isEmpty()) {
                 emptyView.findViewById<TextView>(ResIds.tv_msg).text = "您还没有收货地址,快去新建吧"
                 emptyView.findViewById<TextView>(ResIds.tv_go).run {
                     text = "新建地址"
                     setDebouncedClickListener {
                         Router.withApi(MineApi::class.java)
                                 .goToNewAddress(hostActivity)
-                                ?.subscribe(BiConsumer<ActivityResult, Throwable> { t1, _ ->
-                                    if (t1 != null && t1.resultCode == 200)
+                                ?.subscribe(BiConsumer<ActivityResult, Throwable> { result, _ ->
+                                    if (result != null && result.resultCode == 200)
                                         presenter.loadList()
                                 })
                     }
@@ -137,7 +137,7 @@ class MyAddressActivity : BaseActivity(), AddressListView {
                 adapter.setEmptyView(emptyView)
             }
             // Null or empty data is still passed, so the previous rows are cleared.
-            adapter.setNewData(it)
+            adapter.setNewData(addresses)
         } else {
             // The load failure state and the message are shown together.
             showLoadFailed()
@@ -145,8 +145,8 @@ class MyAddressActivity : BaseActivity(), AddressListView {
         }
     }
 
-    override fun deleteAddressResult(b: Boolean, msg: String) {
-        if (b) {
+    override fun deleteAddressResult(success: Boolean, msg: String) {
+        if (success) {
             // After a delete the full list is fetched again instead of removing the row locally,
             // so positions follow the server list.
             presenter.loadList()

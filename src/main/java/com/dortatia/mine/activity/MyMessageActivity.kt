@@ -100,8 +100,7 @@ class MyMessageActivity : BaseActivity(), MessageListView {
 
     override fun statusWarpView(): View? {
         // The refresh layout is the view that the loading, success and failure states wrap.
-        val statusWrap = findViewById<SmartRefreshLayout>(ResIds.dw)
-        return statusWrap
+        return findViewById<SmartRefreshLayout>(ResIds.dw)
     }
 
     override fun onLoadRetry() {
@@ -120,8 +119,8 @@ class MyMessageActivity : BaseActivity(), MessageListView {
         }
         findViewById<TopBar>(ResIds.topbar).apply {
             setTitle("我的消息")
-            setOnTopBarClickListener { text, type ->
-                if (type == TopBar.Pos.LEFT) {
+            setOnTopBarClickListener { _, pos ->
+                if (pos == TopBar.Pos.LEFT) {
                     finish()
                 }
             }
@@ -141,7 +140,7 @@ class MyMessageActivity : BaseActivity(), MessageListView {
                         val data = this@MyMessageActivity.adapter.data
                         val newData = mutableListOf<MyMessage>()
                         for (index in data.indices) {
-                            val message = data[index] as MyMessage
+                            val message = data[index]
                             if (index == position) {
                                 newData.add(
                                     MyMessage(
@@ -169,10 +168,10 @@ class MyMessageActivity : BaseActivity(), MessageListView {
                         Router.withApi(ServiceApi::class.java).goToWebView(
                             hostActivity,
                             4,
-                            (this@MyMessageActivity.adapter.data[position] as MyMessage).title,
+                            this@MyMessageActivity.adapter.data[position].title,
                             "",
-                            (this@MyMessageActivity.adapter.data[position] as MyMessage).id,
-                            (this@MyMessageActivity.adapter.data[position] as MyMessage).messageType
+                            this@MyMessageActivity.adapter.data[position].id,
+                            this@MyMessageActivity.adapter.data[position].messageType
                         ).subscribe()
                     }
                 })

@@ -109,8 +109,8 @@ class NewFamilyActivity : BaseActivity(), AddFamilyView {
         tv.text = text
     }
 
-    override fun addFamilyResult(b: Boolean, msg: String) {
-        if (b) {
+    override fun addFamilyResult(success: Boolean, msg: String) {
+        if (success) {
             // Callers must check for result code 200; this is not RESULT_OK.
             setResult(200)
             finish()
@@ -179,22 +179,22 @@ class NewFamilyActivity : BaseActivity(), AddFamilyView {
                 ResIds.btn_name -> {
                     val mList = adapter.data
                     //选中类型
-                    personType = (mList[position] as SelectInfoBean).id
+                    personType = mList[position].id
                     // personType is assigned first so that the rebuilt QR link carries the newly
                     // chosen type; before the QR lookup answers, its answer builds the link.
                     if (qrdata != null) getCodeInfo()
                     // Fresh beans are built with only the tapped position selected, so exactly one
                     // type shows as chosen.
-                    val ll = mutableListOf<SelectInfoBean>()
+                    val newList = mutableListOf<SelectInfoBean>()
                     for (i in 0 until mList.size) {
-                        val temp = mList[i] as SelectInfoBean
+                        val type = mList[i]
                         if (i == position) {
-                            ll.add(SelectInfoBean(temp.id, temp.name, true))
+                            newList.add(SelectInfoBean(type.id, type.name, true))
                         } else {
-                            ll.add(SelectInfoBean(temp.id, temp.name, false))
+                            newList.add(SelectInfoBean(type.id, type.name, false))
                         }
                     }
-                    adapter.setNewData(ll)
+                    adapter.setNewData(newList)
                 }
             }
         }
@@ -204,13 +204,12 @@ class NewFamilyActivity : BaseActivity(), AddFamilyView {
             adapter = this@NewFamilyActivity.adapter
         }
         adapter.setNewData(list)
-        val houseBean = data
         val tvNum = findViewById<TextView>(ResIds.tv_num)
-        tvNum.text = "房号: " + houseBean.houseNum
+        tvNum.text = "房号: " + data.houseNum
         val tvHouseName = findViewById<TextView>(ResIds.tv_house_name)
-        tvHouseName.text = "业主姓名: " + houseBean.name
+        tvHouseName.text = "业主姓名: " + data.name
         val tvHouseAddress = findViewById<TextView>(ResIds.tv_house_address)
-        tvHouseAddress.text = "房屋位置: " + houseBean.location
+        tvHouseAddress.text = "房屋位置: " + data.location
         val tvSex = findViewById<TextView>(ResIds.tv_sex)
         tvSex.setDebouncedClickListener {
             hideSoftKeyboard()
@@ -242,7 +241,7 @@ class NewFamilyActivity : BaseActivity(), AddFamilyView {
 
         val btnGo = findViewById<Button>(ResIds.btn_go)
         btnGo.setDebouncedClickListener {
-            presenter.addFamily(houseBean.houseId)
+            presenter.addFamily(data.houseId)
         }
 
         val tvAdd = findViewById<TextView>(ResIds.tv_add)
@@ -258,10 +257,10 @@ class NewFamilyActivity : BaseActivity(), AddFamilyView {
         }
     }
 
-    override fun qrCodeInfoResult(b: Boolean, qrCodeInfo: QrCode?, msg: String) {
+    override fun qrCodeInfoResult(success: Boolean, qrCodeInfo: QrCode?, msg: String) {
         // A failed lookup leaves the current QR image and stored QrCode untouched, and msg is not
         // shown.
-        if (b) {
+        if (success) {
             this.qrdata = qrCodeInfo
             getCodeInfo()
         }
@@ -269,21 +268,21 @@ class NewFamilyActivity : BaseActivity(), AddFamilyView {
 
 
     private fun getCodeInfo() {
-        val bmp = BitmapFactory.decodeResource(resources, DrawableIds.ic_launcher)
+        val logo = BitmapFactory.decodeResource(resources, DrawableIds.ic_launcher)
         val areaProvider = ServiceManager.get(AreaProvider::class.java)
         val userLoginProvider = ServiceManager.get(UserProvider::class.java)
         val info = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
-        val appInfo = info.metaData.getString("application_id")
+        val applicationId = info.metaData.getString("application_id")
         // qrType is "1" only when the manifest meta-data application_id equals this value; every
         // other build gets "2".
-        val prefix = when (appInfo) {
+        val qrType = when (applicationId) {
             "com.example.residentapp" -> "1"
             else -> "2"
         }
         //链接参数: id, 区域id, houseId, 人员类型, 用户ID, name 业主姓名, qrType
-        val qrdata = "${qrdata?.downLink}?id=${qrdata?.id}&areaid=${areaProvider?.getArea()?.areaId}&houseId=${data.houseId}&personType=$personType&user_Id=${userLoginProvider?.getUserLogin()?.userId}&name=${Uri.encode(data.name)}&qrType=$prefix"
-        LogHelper.log(qrdata)
-        val qrCode = QrCodeUtils.createQrCode(hostActivity, qrdata, bmp)
+        val link = "${qrdata?.downLink}?id=${qrdata?.id}&areaid=${areaProvider?.getArea()?.areaId}&houseId=${data.houseId}&personType=$personType&user_Id=${userLoginProvider?.getUserLogin()?.userId}&name=${Uri.encode(data.name)}&qrType=$qrType"
+        LogHelper.log(link)
+        val qrCode = QrCodeUtils.createQrCode(hostActivity, link, logo)
         findViewById<ImageView>(ResIds.iv).setImageBitmap(qrCode)
         // The listener is replaced on every rebuild, so sharing always sends the link last built
         // for the current person type.
@@ -291,13 +290,13 @@ class NewFamilyActivity : BaseActivity(), AddFamilyView {
             val builder = XPopup.Builder(this).apply {
                 this.dismissOnTouchOutside(false)
             }
-            val shareDialog = ShareDialog(hostActivity, getString(StringResources.app_name), "添加家属", "", qrdata, object : ShareDialog.OnShareSMSClickListener {
+            val shareDialog = ShareDialog(hostActivity, getString(StringResources.app_name), "添加家属", "", link, object : ShareDialog.OnShareSMSClickListener {
                 override fun click() {
                     // "smsto:" with no number opens the message composer without a recipient.
                     val uri = Uri.parse("smsto:")
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     // The app name is joined to the link with no separator.
-                    intent.putExtra("sms_body", getString(StringResources.app_name) + qrdata)
+                    intent.putExtra("sms_body", getString(StringResources.app_name) + link)
                     startActivity(intent)
                 }
             })

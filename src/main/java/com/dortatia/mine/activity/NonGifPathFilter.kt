@@ -9,6 +9,6 @@ object NonGifPathFilter : CompressionPredicate {
      * returns false.
      */
     override fun apply(srcPath: String?): Boolean {
-        return !(TextUtils.isEmpty(srcPath) || srcPath?.toLowerCase()!!.endsWith(".gif"))
+        return !(TextUtils.isEmpty(srcPath) || srcPath!!.toLowerCase().endsWith(".gif"))
     }
 }

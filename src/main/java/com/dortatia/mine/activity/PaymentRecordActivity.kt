@@ -101,7 +101,7 @@ class PaymentRecordActivity : BaseActivity(), PaymentListView {
         if (titleText != null) {
             findViewById<TopBar>(ResIds.topbar).setTitle(titleText!!)
         }
-        findViewById<TopBar>(ResIds.topbar).setOnTopBarClickListener { v, pos ->
+        findViewById<TopBar>(ResIds.topbar).setOnTopBarClickListener { _, pos ->
             if (pos == TopBar.Pos.LEFT) {
                 finish()
             }
@@ -122,9 +122,9 @@ class PaymentRecordActivity : BaseActivity(), PaymentListView {
                             @SuppressLint("CheckResult")
                             override fun hasPermission(granted: MutableList<String>?, isAll: Boolean) {
                                 Router.withApi(CommunityApi::class.java).goToScanCode(hostActivity)
-                                        ?.subscribe { t1, t2 ->
-                                            if (t1 != null && t1.resultCode == 200) {
-                                                val content = t1.data?.getStringExtra("content")
+                                        ?.subscribe { result, _ ->
+                                            if (result != null && result.resultCode == 200) {
+                                                val content = result.data?.getStringExtra("content")
                                                 // A scan with no content sends no print request.
                                                 if (content.isNullOrEmpty()) {
                                                     return@subscribe
@@ -158,7 +158,7 @@ class PaymentRecordActivity : BaseActivity(), PaymentListView {
                     records.clear()
                 } else {
                     records.clear()
-                    records.addAll(data!!)
+                    records.addAll(data)
                 }
                 // Also called with null or empty data, so a refresh that returns nothing clears
                 // the old rows.
@@ -167,7 +167,7 @@ class PaymentRecordActivity : BaseActivity(), PaymentListView {
                 if (data.isNullOrEmpty()) {
                     findViewById<SmartRefreshLayout>(ResIds.dw).finishLoadMoreWithNoMoreData()
                 } else {
-                    records.addAll(data!!)
+                    records.addAll(data)
                     adapter.addData(data)
                 }
             }

@@ -108,11 +108,11 @@ class PersonalCenterActivity : BaseActivity(), UpHeadView {
                     hostActivity,
                     findViewById<TextView>(R.id.tv_pwd).text.toString()
                 )
-                ?.subscribe { it,_ ->
-                    if (it?.resultCode == 200) {
+                ?.subscribe { result,_ ->
+                    if (result?.resultCode == 200) {
                         // pwdState "0" shows "set password" and "1" shows "change password"; any
                         // other value leaves the label as it was.
-                        val pwdStr = it.intentCheckAndGet().getStringExtra("pwdState")
+                        val pwdStr = result.intentCheckAndGet().getStringExtra("pwdState")
                         when (pwdStr) {
                             "0" -> findViewById<TextView>(R.id.tv_pwd).text = "设置密码"
                             "1" -> findViewById<TextView>(R.id.tv_pwd).text = "修改密码"
@@ -159,10 +159,10 @@ class PersonalCenterActivity : BaseActivity(), UpHeadView {
     fun editUserInfo() {
         Router.withApi(MineApi::class.java)
             .goToEditUserInfo(hostActivity, Gson().toJson(userInfo))
-            ?.subscribe { it,_ ->
-                val userStr: String? = it?.intentWithResultCodeCheckAndGet(200)?.getStringExtra("user")
+            ?.subscribe { result,_ ->
+                val userStr: String? = result?.intentWithResultCodeCheckAndGet(200)?.getStringExtra("user")
                 // Result 200 lets the caller see that the profile changed.
-                if (it?.resultCode == 200) {
+                if (result?.resultCode == 200) {
                     setResult(200)
                 }
                 userInfo = Gson().fromJson(userStr, UserInfo::class.java)
@@ -278,8 +278,7 @@ class PersonalCenterActivity : BaseActivity(), UpHeadView {
 
                 override fun onSuccess(file: File?) {
                     file?.let {
-                        val logStr = it.absolutePath
-                        LogHelper.logger.log(logStr)
+                        LogHelper.logger.log(it.absolutePath)
                     }
                     // The new picture is shown before the upload, so the avatar updates at once;
                     // the server's answer arrives in upHeadResult.
@@ -300,7 +299,7 @@ class PersonalCenterActivity : BaseActivity(), UpHeadView {
     }
 
     override fun closeMvp() {
-        presenter.detach()
+        presenter.detachView()
     }
 
     /**

@@ -27,7 +27,7 @@ class RecordDetailActivity : BaseActivity(), PayDetailView {
     }
     // Read from the launching intent once; null if the "id" extra was not passed, and that null
     // goes straight into requestDetail.
-    val buildId: String? by lazy {
+    val billId: String? by lazy {
         ParameterSupport.getString(intent, "id")
     }
     // If "num" is absent, string concatenation shows the word null after "合计: ".
@@ -40,10 +40,10 @@ class RecordDetailActivity : BaseActivity(), PayDetailView {
     override fun getLayoutId(): Int =LayoutIds.activity_record_detail
     override fun statusWarpView(): View = ll
     // Reached from the failed state set in getDataResult; it repeats the same request with the
-    // same buildId.
+    // same billId.
     override fun onLoadRetry() {
         showLoading()
-        presenter.requestDetail(buildId)
+        presenter.requestDetail(billId)
     }
 
     override fun initView() {
@@ -58,10 +58,10 @@ class RecordDetailActivity : BaseActivity(), PayDetailView {
         showLoading()
         rv.layoutManager = WrapContentLinearLayoutManager(hostActivity)
         rv.adapter=adapter
-        presenter.requestDetail(buildId)
+        presenter.requestDetail(billId)
         tv_total.text="合计: "+num
         topbar.setTitle("缴费记录")
-        topbar.setOnTopBarClickListener{topAppBar,pos->
+        topbar.setOnTopBarClickListener{_,pos->
             if(pos==TopBar.Pos.LEFT) finish()
         }
     }
@@ -72,8 +72,8 @@ class RecordDetailActivity : BaseActivity(), PayDetailView {
 
     // A successful call with null details only clears the loading state and leaves the fields as
     // they were.
-    override fun getDataResult(b: Boolean, details: PayDetails?, s: String) {
-        if(b){
+    override fun getDataResult(success: Boolean, details: PayDetails?, msg: String) {
+        if(success){
             showLoadSuccess()
             if(details!=null){
                 tv_name.text=details.customName
@@ -83,7 +83,7 @@ class RecordDetailActivity : BaseActivity(), PayDetailView {
                 adapter.setNewData(details.chargeItems.toMutableList())
             }
         }else{
-            showToast(s, 2)
+            showToast(msg, 2)
             showLoadFailed()
         }
     }
