@@ -6,5 +6,5 @@ import com.dortatia.common.net.BaseCaller
 /**
  * Loginapi调用者
  */
-object LoginApiCaller: BaseCaller<LoginApi2>(BaseApplication.e(), LoginApi2::class.java, false){
+object LoginApiCaller: BaseCaller<LoginHttpApi>(BaseApplication.serverUrl, LoginHttpApi::class.java, false){
 }

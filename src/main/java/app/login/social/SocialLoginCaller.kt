@@ -6,5 +6,5 @@ import com.dortatia.common.net.BaseCaller
 /**
  * 三方登陆
  */
-object SocialLoginCaller : BaseCaller<SocialLoginApi>(BaseApplication.e(),SocialLoginApi::class.java, false){
+object SocialLoginCaller : BaseCaller<SocialLoginApi>(BaseApplication.serverUrl,SocialLoginApi::class.java, false){
 }

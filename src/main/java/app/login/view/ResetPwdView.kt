@@ -20,9 +20,9 @@ interface ResetPwdView : BaseView {
     fun setButtonEnable(enable:Boolean)
 
     /**
-     * Reports the verification outcome together with the code and a message.
+     * Reports the verification outcome together with a message and the phone it was for.
      */
-    fun verrificationCodeResult(success: Boolean,code:String, message: String)
+    fun verificationCodeResult(success: Boolean,message:String, phone: String)
 
     fun editPwdResult(success: Boolean, message: String)
 

@@ -26,7 +26,7 @@ class GlobalEmptyActivity : BaseActivity() {
     override fun initView() {
         // Either extra may be absent, in which case getStringExtra returns null and that null is
         // what gets logged.
-        val name = intent.getStringExtra("name");
+        val name = intent.getStringExtra("name")
         val pass = intent.getStringExtra("pass")
         LogHelper.log(name)
         LogHelper.log(pass)

@@ -10,11 +10,11 @@ class LoginResultConsumer(private val chain: RouterInterceptor.Chain) :
      * Only resultCode 200 resumes the original request; any other result or error ends it with an
      * error.
      */
-    override fun accept(t1: ActivityResult?, p2: Throwable?) {
+    override fun accept(t1: ActivityResult?, t2: Throwable?) {
         if (t1?.resultCode == 200) {
             chain.proceed(chain.request())
         } else {
-            chain.callback().onError(p2 ?: IllegalStateException("login cancelled"))
+            chain.callback().onError(t2 ?: IllegalStateException("login cancelled"))
         }
     }
 }

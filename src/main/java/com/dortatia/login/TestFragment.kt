@@ -31,8 +31,7 @@ class TestFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val inflate = inflater.inflate(R.layout.fragment_test, null)
-        return inflate
+        return inflater.inflate(R.layout.fragment_test, null)
     }
 
     override fun onDestroyView() {

@@ -108,7 +108,7 @@ class EditPwdActivity : BaseActivity(), ResetPwdView {
   /**
    * 重置密码输入验证码时的回调
    */
-  override fun verrificationCodeResult(isSuccess: Boolean, msg: String, phone: String) {
+  override fun verificationCodeResult(isSuccess: Boolean, msg: String, phone: String) {
     if (isSuccess) {
       ll1.visibility = View.GONE
       ll2.visibility = View.VISIBLE

@@ -76,8 +76,8 @@ class LoginByPhoneActivity : BaseActivity(), LoginView {
             // error delivered to the consumer is ignored.
             Router.withApi(LoginApi::class.java)
                 .goToLoginPwd(hostActivity, 2)
-                ?.subscribe(BiConsumer<ActivityResult, Throwable> { t1, _ ->
-                    if (t1 != null && t1.resultCode == 200) {
+                ?.subscribe(BiConsumer<ActivityResult, Throwable> { result, _ ->
+                    if (result != null && result.resultCode == 200) {
                         setResult(200)
                         finish()
                     }

@@ -16,21 +16,21 @@ class EditPwdPresenter : BasePresenter<ResetPwdView>() {
     fun requestCode() {
         val v = view ?: return
         val phone = v.getPhone()
-        if (phone.isEmpty()) return v.verrificationCodeResult(false, "请输入手机号", phone)
+        if (phone.isEmpty()) return v.verificationCodeResult(false, "请输入手机号", phone)
         disposables.add(LoginApiCaller.api.sendRegisterSmsCode(phone).compose(BaseResponseRx.validateToMain()).subscribe({
             view?.let { disposables.add(CodeCountdown.start(it::setButtonText, it::setButtonEnable)) }
-        }, { view?.verrificationCodeResult(false, ErrorHandler.handle(it).errorMsg, phone) }))
+        }, { view?.verificationCodeResult(false, ErrorHandler.handle(it).errorMsg, phone) }))
     }
 
     fun nextStep() {
         val v = view ?: return
         val phone = v.getPhone()
         when {
-            phone.isEmpty() -> v.verrificationCodeResult(false, "请输入手机号", phone)
-            v.getCode().isEmpty() -> v.verrificationCodeResult(false, "请输入验证码", phone)
+            phone.isEmpty() -> v.verificationCodeResult(false, "请输入手机号", phone)
+            v.getCode().isEmpty() -> v.verificationCodeResult(false, "请输入验证码", phone)
             else -> disposables.add(LoginApiCaller.api.verifySmsCode(phone, v.getCode()).compose(BaseResponseRx.validateToMain())
-                .subscribe({ view?.verrificationCodeResult(true, "", phone) },
-                    { view?.verrificationCodeResult(false, ErrorHandler.handle(it).errorMsg, phone) }))
+                .subscribe({ view?.verificationCodeResult(true, "", phone) },
+                    { view?.verificationCodeResult(false, ErrorHandler.handle(it).errorMsg, phone) }))
         }
     }
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import app.login.api.LoginApi2;
+import app.login.api.LoginHttpApi;
 import app.util.AreaStore;
 import com.dortatia.common.base.BaseApplication;
 import com.dortatia.routermodule.AreaBean;
@@ -28,7 +28,7 @@ public class EnvelopeTest {
     private HttpServer server;
     private String body;
     private String tokenSeen;
-    private LoginApi2 api;
+    private LoginHttpApi api;
 
     @Before
     public void startServer() throws Exception {
@@ -41,7 +41,7 @@ public class EnvelopeTest {
             exchange.close();
         });
         server.start();
-        api = new BaseCaller<>("http://127.0.0.1:" + server.getAddress().getPort() + "/", LoginApi2.class, false).getApi();
+        api = new BaseCaller<>("http://127.0.0.1:" + server.getAddress().getPort() + "/", LoginHttpApi.class, false).getApi();
     }
 
     @After

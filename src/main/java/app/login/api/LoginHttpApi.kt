@@ -10,7 +10,7 @@ import retrofit2.http.POST
 /**
  * 登陆接口
  */
-interface LoginApi2{
+interface LoginHttpApi{
 
     /**
      * 发送登陆短信验证码
