@@ -3,7 +3,7 @@ package web.api
 import com.dortatia.common.base.BaseApplication
 import com.dortatia.common.net.BaseCaller
 
-object ServiceApiCaller:BaseCaller<ServiceApi2>(
+object ServiceApiCaller:BaseCaller<ServiceHttpApi>(
     BaseApplication.serverUrl,
-    ServiceApi2::class.java,
+    ServiceHttpApi::class.java,
     false)

@@ -8,8 +8,6 @@ import android.widget.RelativeLayout;
 
 import com.billy.android.loading.Gloading;
 
-import com.mingle.widget.LoadingView;
-
 /**
  * Returns a view for a status. It reuses convertView when that view already has the needed type
  * and otherwise builds a new one, so the result is never null.
@@ -23,9 +21,7 @@ public class LoadingStatusAdapter implements Gloading.Adapter {
         switch (status) {
             // status 1: loading
             case 1:
-                if (convertView != null && convertView instanceof LoadingProgressView) {
-                    LoadingProgressView loadingView = (LoadingProgressView) convertView;
-                } else {
+                if (!(convertView instanceof LoadingProgressView)) {
                     convertView = new LoadingProgressView(viewHolder.getContext());
                 }
                 break;
@@ -51,10 +47,7 @@ public class LoadingStatusAdapter implements Gloading.Adapter {
             super(context);
             this.setGravity(Gravity.CENTER);
             this.setBackgroundColor(0xFFF0F0F0);
-            // With attachToRoot true, inflate returns this view itself, so the lookup below
-            // searches the layout just inflated.
-            View view = LayoutInflater.from(context).inflate(app.pay.alipay.LayoutIds.view_loading_status, this, true);
-            LoadingView progressBar = (LoadingView) view.findViewById(R.id.loading);
+            LayoutInflater.from(context).inflate(app.pay.alipay.LayoutIds.view_loading_status, this, true);
         }
 
         @Override

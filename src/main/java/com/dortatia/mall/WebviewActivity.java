@@ -114,9 +114,9 @@ public class WebviewActivity extends BaseActivity implements SocialLoginView {
         instance.keyboardEnable(true);
         instance.init();
 
-        webView = ((WebView) findViewById(R.id.webView));
+        webView = findViewById(R.id.webView);
         WebSettings webSettings = webView.getSettings();
-        TopBar topBar = (TopBar) findViewById(R.id.topbar);
+        TopBar topBar = findViewById(R.id.topbar);
         topBar.setTexts("关闭", TopBar.Pos.LEFT);
         topBar.setTitle("商城");
         topBar.setOnTopBarClickListener(new TopBar.OnTopBarClickListener() {
@@ -176,7 +176,7 @@ public class WebviewActivity extends BaseActivity implements SocialLoginView {
                 if (TextUtils.isEmpty(url)) {
                     return false;
                 }
-                LogHelper.Companion.log(url);
+                LogHelper.log(url);
 
                 boolean consumed = false;
 
@@ -264,7 +264,7 @@ public class WebviewActivity extends BaseActivity implements SocialLoginView {
                             try {
                                 consumed = true;
                                 Intent intent;
-                                intent = Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME);
+                                intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                                 intent.setComponent(null);

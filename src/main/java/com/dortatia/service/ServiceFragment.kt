@@ -76,17 +76,17 @@ class ServiceFragment : BaseLoadFragment(), ServiceView{
     }
 
     override fun getListResult(isSuccess: Boolean, result: List<ServiceItem>?, msg: String) {
-        (sw.finishRefresh())
+        sw.finishRefresh()
         if (isSuccess) {
             // Null and empty are both shown as empty, and the adapter keeps its previous items.
             if (result.isNullOrEmpty()) {
-                (showEmpty())
+                showEmpty()
             } else {
-                (showContent())
-                (adapter.setNewData(result.toMutableList()))
+                showContent()
+                adapter.setNewData(result.toMutableList())
             }
         } else {
-            (showError())
+            showError()
         }
 
     }

@@ -29,7 +29,7 @@ class ItemGDActivity: BaseActivity(),GDItemView {
     // closeMvp detaches it.
     private val presenter by lazy {
         GDItemPresenter().apply {
-            this.attach(this@ItemGDActivity)
+            this.attachView(this@ItemGDActivity)
         }
     }
     override fun getLayoutId (): Int {
@@ -57,7 +57,7 @@ class ItemGDActivity: BaseActivity(),GDItemView {
         if(title != null){
             topbar.setTitle(title!!)
         }
-        topbar.setOnTopBarClickListener{t,pos ->
+        topbar.setOnTopBarClickListener{_,pos ->
             if(pos == TopBar.Pos.LEFT){
                 finish()
             }
@@ -74,7 +74,7 @@ class ItemGDActivity: BaseActivity(),GDItemView {
         presenter.getList(cityServiceId)
     }
     override fun closeMvp () {
-        presenter.detach()
+        presenter.detachView()
     }
     override fun getListResult(
             isSuccess: Boolean,

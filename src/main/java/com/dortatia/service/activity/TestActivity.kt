@@ -24,7 +24,7 @@ class TestActivity: Activity() {
         setContentView(LayoutIds.tttt)
         // The debounced listener keeps rapid taps from sending several pay requests.
         findViewById<Button>(R.id.bbb).setDebouncedClickListener {
-            val observer = BankPayApiCaller.api.pay()
+            val request = BankPayApiCaller.api.pay()
                 .compose(BaseResponseRx.validateToMain())
             val callbackObserver = CallbackObserver<String>()
             callbackObserver.setOnNextCallback {
@@ -35,7 +35,7 @@ class TestActivity: Activity() {
                 ).subscribe()
 
             }
-            observer.subscribe(callbackObserver)
+            request.subscribe(callbackObserver)
             disposable = callbackObserver.getDisposable()
         }
     }

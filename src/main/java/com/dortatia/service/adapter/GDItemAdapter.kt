@@ -10,8 +10,7 @@ class GDItemAdapter (): BaseQuickAdapter<GDItem,BaseViewHolder>(LayoutIds.item_g
     override fun convert (
             helper: BaseViewHolder,
             item: GDItem) {
-        // A null item binds nothing, so a recycled row keeps the name and info it showed before.
-        item?.run {
+        item.run {
             helper.itemView.tv_name.text = detailname
             helper.itemView.tv_info.text = info
         }

@@ -14,10 +14,6 @@ class ServiceAdapter: BaseQuickAdapter<ServiceItem, BaseViewHolder>(
     override fun convert (
             helper: BaseViewHolder,
             item: ServiceItem) {
-        // A null item binds nothing and sets no click listener.
-        if(item == null){
-            return
-        }
         helper.itemView.tv_title.text = item.cityTypeName
         // Each bind builds a new child adapter and a four-column grid for this group's
         // cityServices.

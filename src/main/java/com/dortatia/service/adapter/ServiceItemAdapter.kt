@@ -12,8 +12,7 @@ class ServiceItemAdapter(list: MutableList<ServiceItem.CityService>): BaseQuickA
     override fun convert (
             helper: BaseViewHolder,
             item: ServiceItem.CityService) {
-        // A null item binds nothing, so a recycled cell keeps its earlier icon and title.
-        item?.let {
+        item.let {
             ImageLoader.loadImage(context,helper.itemView.iv,it.appIconUrl)
             helper.itemView.tv_name.text = it.appTitle
         }

@@ -9,7 +9,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-interface ServiceApi2 {
+interface ServiceHttpApi {
 
     @POST("verify/service/Release/getGDToken")
     fun getGdToken():Observable<BaseResponse<String>>
@@ -23,9 +23,9 @@ interface ServiceApi2 {
 
     @FormUrlEncoded
     @POST("verify/user/selectMessageDetail")
-    fun getMessageDetail(@Field("id") cityServiceId:String, @Field("resourceType") resourceType:Int?):Observable<BaseResponse<MessageDetail>>
+    fun getMessageDetail(@Field("id") id:String, @Field("resourceType") resourceType:Int?):Observable<BaseResponse<MessageDetail>>
 
     @FormUrlEncoded
     @POST("verify/index/comNoticeInfo")
-    fun getNoticeInfo(@Field("cnId") cityServiceId:String):Observable<BaseResponse<MessageDetail>>
+    fun getNoticeInfo(@Field("cnId") cnId:String):Observable<BaseResponse<MessageDetail>>
 }
