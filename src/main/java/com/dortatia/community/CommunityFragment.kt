@@ -104,7 +104,7 @@ class CommunityFragment : BaseLoadFragment(), HomeView {
         when (title) {
             "物业缴费" -> community.goToCommunityPayActivity(context, 1, 1, title).subscribe({}, {})
             "费用预缴" -> community.goToPerpay(context).subscribe({}, {})
-            "一键报修" -> community.geToRePair(context).subscribe({}, {})
+            "一键报修" -> community.goToRePair(context).subscribe({}, {})
             "报修记录" -> community.goToRePairList(context).subscribe({}, {})
             "二维码开门" -> community.goToQrcodeDoor(context).subscribe({}, {})
             "缴费记录" -> Router.withApi(MineApi::class.java).goToPaymentRecord(context, title).subscribe({}, {})

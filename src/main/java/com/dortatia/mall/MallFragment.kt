@@ -34,7 +34,7 @@ class MallFragment : BaseLoadFragment() {
     }
 
     override fun loadData() {
-        Router.withApi(MallApi::class.java).geToMall2(hostActivity()).subscribe({}, {})
+        Router.withApi(MallApi::class.java).goToMall2(hostActivity()).subscribe({}, {})
     }
 
     override fun loadMore() {

@@ -63,7 +63,7 @@ public class RouterTest extends AppTest {
     /** Opens the mall page, a route behind the "user.login" interceptor. */
     static class MallApiRouter {
         static void open(Activity from) {
-            com.xiaojinzi.component.impl.Router.withApi(MallApi.class).geToMall2(from).subscribe();
+            com.xiaojinzi.component.impl.Router.withApi(MallApi.class).goToMall2(from).subscribe();
         }
     }
 }

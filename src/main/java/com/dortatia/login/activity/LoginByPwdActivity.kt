@@ -61,7 +61,7 @@ class LoginByPwdActivity : BaseActivity(), LoginView {
             finish()
         }
         tv_pwd.setDebouncedClickListener {
-            Router.withApi(LoginApi::class.java).geToEditPwd(hostActivity, "忘记密码")
+            Router.withApi(LoginApi::class.java).goToEditPwd(hostActivity, "忘记密码")
                 ?.subscribe()
         }
     }

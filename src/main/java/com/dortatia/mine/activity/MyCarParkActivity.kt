@@ -71,7 +71,7 @@ class MyCarParkActivity : BaseActivity(), UserCarParkView {
         TopBar.Pos.LEFT -> finish()
         TopBar.Pos.RIGHT -> {
           Router.withApi(MineApi::class.java)
-              .goToBinCarPark(hostActivity())
+              .goToBindCarPark(hostActivity())
               ?.subscribe(object : BiConsumer<ActivityResult, Throwable> {
                 override fun accept(t1: ActivityResult?, t2: Throwable?) {
                   if (t1?.resultCode == 200) {
@@ -97,7 +97,7 @@ class MyCarParkActivity : BaseActivity(), UserCarParkView {
     emptyView.tv_msg.text = "您还没有绑定车位,快去绑定吧"
     emptyView.tv_go.setDebouncedClickListener {
       Router.withApi(MineApi::class.java)
-          .goToBinCarPark(hostActivity())
+          .goToBindCarPark(hostActivity())
           ?.subscribe(object : BiConsumer<ActivityResult, Throwable> {
             override fun accept(t1: ActivityResult?, t2: Throwable?) {
               if (t1?.resultCode == 200) {

@@ -104,7 +104,7 @@ class PersonalCenterActivity : BaseActivity(), UpHeadView {
         }
         findViewById<RelativeLayout>(R.id.rl_pwd).setDebouncedClickListener{
             Router.withApi(LoginApi::class.java)
-                .geToEditPwd(
+                .goToEditPwd(
                     hostActivity,
                     findViewById<TextView>(R.id.tv_pwd).text.toString()
                 )

@@ -81,7 +81,7 @@ interface CommunityApi {
     fun goToRePairList(context: Context): Completable
 
     @PathAnno("repair")
-    fun geToRePair(context: Context): Completable
+    fun goToRePair(context: Context): Completable
 
     /**
      * requestType and type are nullable, so either may be passed as null.

@@ -22,7 +22,7 @@ public final class CommunityApiRouterApiGenerated implements CommunityApi {
      * Path "repair" is separate from "repairList" and "repairDetail"; each is a distinct route.
      */
     @Override
-    public Completable geToRePair(Context context){
+    public Completable goToRePair(Context context){
         return RxRouter.with(context)
                 .host("community")
                 .path("repair")

@@ -43,7 +43,7 @@ interface LoginApi {
     @NavigateAnno(forResult = true)
     @PathAnno("endCode")
     @RequestCodeAnno
-    fun geToEditPwd(context: Context,
+    fun goToEditPwd(context: Context,
                     @ParameterAnno("title") title:String
     ): Single<ActivityResult>
 

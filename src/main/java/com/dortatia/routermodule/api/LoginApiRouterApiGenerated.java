@@ -57,7 +57,7 @@ public final class LoginApiRouterApiGenerated implements LoginApi {
      * Opens the path "endCode" with a title extra and waits for its ActivityResult.
      */
     @Override
-    public Single<ActivityResult> geToEditPwd(Context context, String title){
+    public Single<ActivityResult> goToEditPwd(Context context, String title){
         return RxRouter.with(context)
                 .host("login")
                 .path("endCode")

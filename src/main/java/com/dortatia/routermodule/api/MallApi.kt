@@ -14,9 +14,9 @@ interface MallApi {
      * Two distinct paths, mallActivity and mallActivity2, each need their own registered target.
      */
     @PathAnno("mallActivity")
-    fun geToMall(context: Context): Completable
+    fun goToMall(context: Context): Completable
 
     @PathAnno("mallActivity2")
-    fun geToMall2(context: Context): Completable
+    fun goToMall2(context: Context): Completable
 
 }

@@ -21,7 +21,7 @@ public final class MallApiRouterApiGenerated implements MallApi {
      * "mallActivity2".
      */
     @Override
-    public Completable geToMall(Context context){
+    public Completable goToMall(Context context){
         return RxRouter.with(context)
                 .host("mall")
                 .path("mallActivity")
@@ -29,7 +29,7 @@ public final class MallApiRouterApiGenerated implements MallApi {
     }
 
     @Override
-    public Completable geToMall2(Context context){
+    public Completable goToMall2(Context context){
         return RxRouter.with(context)
                 .host("mall")
                 .path("mallActivity2")

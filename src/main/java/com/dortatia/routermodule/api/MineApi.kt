@@ -96,7 +96,7 @@ interface MineApi {
     @NavigateAnno(forResult = true)
     @PathAnno("bindCarPark")
     @RequestCodeAnno
-    fun goToBinCarPark(context: Context
+    fun goToBindCarPark(context: Context
     ): Single<ActivityResult>
 
     @NavigateAnno(forResult = true)

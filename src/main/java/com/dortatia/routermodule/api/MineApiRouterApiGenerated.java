@@ -69,10 +69,10 @@ public final class MineApiRouterApiGenerated implements MineApi {
     }
 
     /**
-     * goToBinCarPark opens "bindCarPark"; bindCar and bindHouse are separate routes.
+     * goToBindCarPark opens "bindCarPark"; bindCar and bindHouse are separate routes.
      */
     @Override
-    public Single<ActivityResult> goToBinCarPark(Context context){
+    public Single<ActivityResult> goToBindCarPark(Context context){
         return RxRouter.with(context)
                 .host("mine")
                 .path("bindCarPark")
