@@ -18,7 +18,7 @@ class AreaStore {
         @JvmField
         val instance = this
 
-        private val prefs get() = BaseApplication.context2.getSharedPreferences("area_store", Context.MODE_PRIVATE)
+        private val prefs get() = BaseApplication.appContext.getSharedPreferences("area_store", Context.MODE_PRIVATE)
 
         fun set(user: UserLoginBean) = prefs.edit().putString("user", Gson().toJson(user)).apply()
 

@@ -30,7 +30,7 @@ class AppAplication : BaseApplication() {
         RxErrorIgnoreUtil.ignoreError()
         ModuleManager.getInstance().registerArr("app", "login", "community", "mine", "service", "door", "com", "mall")
         //极光初始化
-        JPushInterface.init(BaseApplication.context2)
+        JPushInterface.init(BaseApplication.appContext)
         //极光日志开关
         JPushInterface.setDebugMode(false)
         // The tracker only sees activities started after this registration.

@@ -50,7 +50,7 @@ class MainActivity : BaseActivity(){
     var currentTab = 0
 
     // Loading popup, created on first use
-    private val asCustomLazy = lazy {
+    private val loadingPopup: BasePopupView by lazy {
         // The popup is bound to the builder's settings once, and that one instance is reused by
         // every show and dismiss.
         val builder = XPopup.Builder(hostActivity)
@@ -58,7 +58,6 @@ class MainActivity : BaseActivity(){
         builder.asCustom(popup)
         popup
     }
-    fun getAsCustom(): BasePopupView = asCustomLazy.value
     override fun initView() {
         // currentTab starts at 0, so the community tab opens first.
         switchTab(currentTab)
@@ -145,7 +144,7 @@ class MainActivity : BaseActivity(){
     fun scanDoor() {
         // Every path after this dismisses the popup: an empty result, a name lookup that succeeds
         // or fails, and an open request that fails or returns a result.
-        getAsCustom().show()
+        loadingPopup.show()
         DoorDevice.scan(hostActivity, false, 1000, object : DoorScanCallback() {
             override fun onDeviceFound(name: String?, rssi: Int) {
                 name?.let { LogHelper.log(it) }
@@ -155,7 +154,7 @@ class MainActivity : BaseActivity(){
                 // A null and an empty list are handled the same way.
                 if (deviceList == null || deviceList.isEmpty()) {
                     showToast("匹配不到门禁，尝试靠近点再试一次", 2)
-                    getAsCustom().dismiss()
+                    loadingPopup.dismiss()
                 } else if (deviceList.size == 1) {
                     // A single match is opened directly, with no name lookup or choice.
                     openDoor(deviceList[0])
@@ -166,13 +165,13 @@ class MainActivity : BaseActivity(){
                     val namesObserver = CallbackObserver<List<DoorLock>>()
                         .apply {
                             setOnNextCallback {
-                                getAsCustom().dismiss()
+                                loadingPopup.dismiss()
                                 // arr keeps the order of it, so the position chosen in the list
                                 // maps straight back to it[position]. A null name stays a null
                                 // entry.
                                 val arr = arrayOfNulls<String>(it.size)
-                                for (item in it.indices) {
-                                    arr[item] = it[item].doorlockname
+                                for (index in it.indices) {
+                                    arr[index] = it[index].doorlockname
                                 }
 
                                 XPopup.Builder(hostActivity).asCenterList("请选择门锁", arr,
@@ -180,13 +179,13 @@ class MainActivity : BaseActivity(){
                                         override fun onSelect(position: Int, text: String?) {
                                             // The loading popup was dismissed when the list
                                             // appeared, so it is shown again for the open request.
-                                            getAsCustom().show()
+                                            loadingPopup.show()
                                             openDoor(it[position].doorlocksn)
                                         }
                                     }).show()
                             }
                             setOnErrorCallback {
-                                getAsCustom().dismiss()
+                                loadingPopup.dismiss()
                                 showToast(ErrorHandler.handle(it).errorMsg, 2)
                             }
                         }
@@ -218,7 +217,7 @@ class MainActivity : BaseActivity(){
                     val open = DoorDevice.openDoor(hostActivity, devModel, object : DoorOpenCallback {
                         override fun onResult(state: Int, bundle: Bundle?) {
                             LogHelper.log(state)
-                            getAsCustom().dismiss()
+                            loadingPopup.dismiss()
                             // Only state 0 counts as success; any other value shows the failure
                             // toast.
                             if (state != 0) {
@@ -242,7 +241,7 @@ class MainActivity : BaseActivity(){
                     LogHelper.log(open)
                 }
                 setOnErrorCallback {
-                    getAsCustom().dismiss()
+                    loadingPopup.dismiss()
                     showToast(ErrorHandler.handle(it).errorMsg, 2)
                 }
             }

@@ -15,9 +15,9 @@ public class BaseApplication extends Application {
     /** The server's base URL when no setting names one. */
     public static final String DEFAULT_SERVER_URL = "http://127.0.0.1:8080/";
 
-    public static Context context2;
+    public static Context appContext;
     /** Activities started and not stopped. */
-    public static int initState;
+    public static int startedActivities;
     public static String userToken = "";
     /** The server's base URL: the system property "server.url", else the environment's SERVER_URL, else the default. */
     public static String serverUrl = setting();
@@ -27,23 +27,19 @@ public class BaseApplication extends Application {
         return url == null || url.isEmpty() ? DEFAULT_SERVER_URL : url;
     }
 
-    public static String e() {
-        return serverUrl;
-    }
-
     /** An empty URL goes back to the setting. */
     public static void setServerUrl(String url) {
         serverUrl = url == null || url.isEmpty() ? setting() : url;
     }
 
     public static boolean isDebug() {
-        return (context2.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        return (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        context2 = this;
+        appContext = this;
         Gloading.initDefault(new LoadingStatusAdapter());
     }
 }

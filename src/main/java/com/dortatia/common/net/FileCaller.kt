@@ -13,7 +13,7 @@ import java.io.File
 /**
  * Uploads a file (an image) to the server, which answers with the file's URL.
  */
-object FileCaller : BaseCaller<FileCaller.FileApi>(BaseApplication.e(), FileApi::class.java, false) {
+object FileCaller : BaseCaller<FileCaller.FileApi>(BaseApplication.serverUrl, FileApi::class.java, false) {
 
     interface FileApi {
         @Multipart

@@ -47,7 +47,7 @@ public class PlatformConverterFactory extends Converter.Factory {
     }
 
 
-    public void e(String tag, String content) {
+    public void logInChunks(String tag, String content) {
         // The chunk size shrinks with the tag; for example, a 10-character tag gives
         // 1991-character chunks.
         int max_str_length = 2001 - tag.length();
@@ -69,10 +69,10 @@ public class PlatformConverterFactory extends Converter.Factory {
 
         @Override
         public T convert(ResponseBody value) throws IOException {
-            return parser2(value);
+            return parse(value);
         }
 
-        private T parser2(ResponseBody value) throws IOException {
+        private T parse(ResponseBody value) throws IOException {
             try {
                 // The body can be read only once, so the same string feeds both the JSONObject and
                 // Gson.
@@ -93,8 +93,7 @@ public class PlatformConverterFactory extends Converter.Factory {
                     return (T) new BaseResponse(state, jsonObject.getString("msg"), null);
                 } else {
                     // 错误
-                    BaseResponse BaseResponse = new BaseResponse(state, jsonObject.getString("msg"), null);
-                    return (T) BaseResponse;
+                    return (T) new BaseResponse(state, jsonObject.getString("msg"), null);
                 }
 
             } catch (JSONException e) {

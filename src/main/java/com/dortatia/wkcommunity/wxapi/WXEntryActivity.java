@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.util.LogHelper;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -55,9 +56,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        LogHelper.INSTANCE.log("onResp");
-        // The cast below relies on type 19 arriving only as a WXLaunchMiniProgram.Resp.
-        if (baseResp.getType() == 19) {// 小程序返回的响应
+        LogHelper.log("onResp");
+        // The cast below relies on this type arriving only as a WXLaunchMiniProgram.Resp.
+        if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {// 小程序返回的响应
             WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) baseResp;
             String extraData = launchMiniProResp.extMsg;
             Log.e("onResp", String.valueOf(extraData));
