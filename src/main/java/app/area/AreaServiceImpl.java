@@ -16,12 +16,12 @@ public class AreaServiceImpl implements AreaProvider {
     static {
         // The result is discarded. Only whatever this call causes inside AreaStore when the class
         // loads has effect.
-        AreaStore.instance.getCurrentArea();
+        AreaStore.Companion.getCurrentArea();
     }
 
     public static String getCurrentAreaId() {
         String areaId;
-        AreaBean curArea = AreaStore.instance.getCurrentArea();
+        AreaBean curArea = AreaStore.Companion.getCurrentArea();
         if (curArea == null) {
             // Callers get an empty string, never null, when no area is set.
             areaId = "";
@@ -34,11 +34,11 @@ public class AreaServiceImpl implements AreaProvider {
 
     @Override
     public AreaBean getArea() {
-        return AreaStore.instance.getCurrentArea();
+        return AreaStore.Companion.getCurrentArea();
     }
 
 
     public void setCurrentArea(AreaBean data) {
-        AreaStore.instance.setCurrentArea(data);
+        AreaStore.Companion.setCurrentArea(data);
     }
 }

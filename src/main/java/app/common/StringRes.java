@@ -1,7 +1,7 @@
 package app.common;
 
 /**
- * String resource IDs, using the same scheme as DrawableRes2 but with type byte 0x0E. 2131623936
+ * String resource IDs, using the same scheme as MipmapRes but with type byte 0x0E. 2131623936
  * is 0x7F0E0000 and 2131624112 is 0x7F0E00B0, so there are 177 contiguous entries in alphabetical
  * order of name. A value must match the ID the resource table assigned to that string, or
  * getString returns another string or throws Resources.NotFoundException.

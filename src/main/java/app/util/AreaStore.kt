@@ -8,16 +8,10 @@ import com.google.gson.Gson
 
 /**
  * The stored login and current area (and the mall's pjmId and location), kept in SharedPreferences.
- * Reached as AreaStore.set, AreaStore.INSTANCE, AreaStore.instance and AreaStore.Companion.
+ * Reached from Java as AreaStore.Companion.
  */
 class AreaStore {
     companion object {
-        @JvmField
-        val INSTANCE = this
-
-        @JvmField
-        val instance = this
-
         private val prefs get() = BaseApplication.appContext.getSharedPreferences("area_store", Context.MODE_PRIVATE)
 
         fun set(user: UserLoginBean) = prefs.edit().putString("user", Gson().toJson(user)).apply()

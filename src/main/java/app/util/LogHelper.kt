@@ -3,16 +3,10 @@ package app.util
 import android.util.Log
 
 /**
- * The app's log. Reached as LogHelper.log, LogHelper.logger, LogHelper.INSTANCE and LogHelper.Companion.
+ * The app's log, reached as LogHelper.log.
  */
 class LogHelper {
     companion object {
-        @JvmField
-        val INSTANCE = this
-
-        @JvmField
-        val logger = this
-
         @JvmStatic
         fun log(msg: Any?) {
             Log.d("wkcommunity", msg.toString())

@@ -12,13 +12,13 @@ import com.xiaojinzi.component.impl.service.ServiceManager;
 public class LoginServiceImpl implements UserProvider {
     static {
         // Forces AreaStore to initialize when this class loads. The returned value is discarded.
-        AreaStore.INSTANCE.getUserLogin();
+        AreaStore.Companion.getUserLogin();
     }
 
     @Override
     public boolean isLogin() {
 
-        if (AreaStore.INSTANCE.getUserLogin() != null) {
+        if (AreaStore.Companion.getUserLogin() != null) {
             return true;
         }
         return false;
@@ -26,14 +26,14 @@ public class LoginServiceImpl implements UserProvider {
 
     @Override
     public UserLoginBean getUserLogin() {
-        return AreaStore.INSTANCE.getUserLogin();
+        return AreaStore.Companion.getUserLogin();
     }
 
     @Override
     public void loginOut() {
         // The store is cleared first and always, so it is emptied even when no AppRouter service
         // is registered.
-        AreaStore.INSTANCE.clear();
+        AreaStore.Companion.clear();
 
         AppRouter router = ServiceManager.get(AppRouter.class);
         if (router != null) {

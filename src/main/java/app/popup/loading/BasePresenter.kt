@@ -17,8 +17,4 @@ open class BasePresenter<V : BaseView> {
         view = null
         disposables.clear()
     }
-
-    fun attach(view: V) = attachView(view)
-
-    fun detach() = detachView()
 }

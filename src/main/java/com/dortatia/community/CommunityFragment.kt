@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.DrawableRes2
+import app.common.MipmapRes
 import app.common.LayoutRes
 import app.router.AreaProvider
 import com.dortatia.common.base.BaseLoadFragment
@@ -46,13 +46,13 @@ class CommunityFragment : BaseLoadFragment(), HomeView {
     private val presenter by lazy { HomePresenter().apply { attachView(this@CommunityFragment) } }
 
     private val menu = mutableListOf(
-        CommunityItem(DrawableRes2.icon_fangwujiaofei, "物业缴费"),
-        CommunityItem(DrawableRes2.icon_yujiaofeiyong, "费用预缴"),
-        CommunityItem(DrawableRes2.icon_yijianbaoxiu, "一键报修"),
-        CommunityItem(DrawableRes2.icon_order, "报修记录"),
-        CommunityItem(DrawableRes2.icon_erweimakaimen, "二维码开门"),
-        CommunityItem(DrawableRes2.icon_jiaofeijilv, "缴费记录"),
-        CommunityItem(DrawableRes2.community_scan, "扫一扫")
+        CommunityItem(MipmapRes.icon_fangwujiaofei, "物业缴费"),
+        CommunityItem(MipmapRes.icon_yujiaofeiyong, "费用预缴"),
+        CommunityItem(MipmapRes.icon_yijianbaoxiu, "一键报修"),
+        CommunityItem(MipmapRes.icon_order, "报修记录"),
+        CommunityItem(MipmapRes.icon_erweimakaimen, "二维码开门"),
+        CommunityItem(MipmapRes.icon_jiaofeijilv, "缴费记录"),
+        CommunityItem(MipmapRes.community_scan, "扫一扫")
     )
     private val menuAdapter by lazy { HomeGridAdapter(menu) }
     private val serviceAdapter by lazy { HomeGridAdapter(mutableListOf()) }

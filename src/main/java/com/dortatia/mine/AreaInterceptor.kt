@@ -35,10 +35,10 @@ class AreaInterceptor : RouterInterceptor {
 
             if (areaService.getArea() != null) {
                 // 已选择小区
-                LogHelper.logger.log(" 已选择小区，正在跳转")
+                LogHelper.log(" 已选择小区，正在跳转")
                 chain.proceed(chain.request())
             } else {
-                LogHelper.logger.log(" 需先先择小区")
+                LogHelper.log(" 需先先择小区")
                 // 先跳转选择小区，选择成功后再继续执行
                 if (context != null) {
                     // The chain is passed to the result callback, so the original request

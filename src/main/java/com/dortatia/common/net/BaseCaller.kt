@@ -15,7 +15,7 @@ open class BaseCaller<T>(private val baseUrl: String, private val service: Class
     val api: T by lazy {
         val client = OkHttpClient.Builder()
             .addInterceptor { chain ->
-                val token = AreaStore.INSTANCE.getUserLogin()?.tokenId ?: ""
+                val token = AreaStore.getUserLogin()?.tokenId ?: ""
                 chain.proceed(chain.request().newBuilder().header("token", token).build())
             }
             .build()

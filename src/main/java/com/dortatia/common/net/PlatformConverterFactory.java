@@ -87,7 +87,7 @@ public class PlatformConverterFactory extends Converter.Factory {
                     //加载数据
                     return (T) gson.fromJson(response, mType);
                 } else if (state == 300) {
-                    AreaStore.INSTANCE.clear();
+                    AreaStore.Companion.clear();
                     // Non-200 codes return a BaseResponse through an unchecked cast, so T must
                     // accept a BaseResponse.
                     return (T) new BaseResponse(state, jsonObject.getString("msg"), null);

@@ -266,7 +266,7 @@ class PersonalCenterActivity : BaseActivity(), UpHeadView {
         // uploaded.
         if (requestCode == imageRequestCode && resultCode == Activity.RESULT_OK) {
             val imageUris = Matisse.obtainPathResult(data)
-            LogHelper.logger.log(imageUris[0])
+            LogHelper.log(imageUris[0])
             val compressBuilder = Luban.with(hostActivity)
             compressBuilder.load(imageUris[0])
             compressBuilder.ignoreBy(100)
@@ -278,7 +278,7 @@ class PersonalCenterActivity : BaseActivity(), UpHeadView {
 
                 override fun onSuccess(file: File?) {
                     file?.let {
-                        LogHelper.logger.log(it.absolutePath)
+                        LogHelper.log(it.absolutePath)
                     }
                     // The new picture is shown before the upload, so the avatar updates at once;
                     // the server's answer arrives in upHeadResult.

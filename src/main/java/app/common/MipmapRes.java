@@ -1,12 +1,12 @@
 package app.common;
 
 /**
- * Drawable resource IDs. Each value has to equal the ID the resource table gives the drawable of
+ * Mipmap resource IDs. Each value has to equal the ID the resource table gives the mipmap of
  * that name, or a lookup loads a different image or throws Resources.NotFoundException. The values
  * run without gaps from 2131492864 (0x7F0C0000) to 2131492948 (0x7F0C0054), 85 entries. They are
  * numbered in alphabetical order of name, not in the order declared here.
  */
-public final class DrawableRes2 {
+public final class MipmapRes {
 
     /**
      * Assigned in the static block, so this is not a compile-time constant. Callers read it at run
